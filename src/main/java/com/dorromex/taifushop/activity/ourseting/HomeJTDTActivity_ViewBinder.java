@@ -1,0 +1,16 @@
+package com.dorromex.taifushop.activity.ourseting;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+// Generated code from Butter Knife. Do not modify!
+public final class HomeJTDTActivity_ViewBinder implements ViewBinder<HomeJTDTActivity> {
+  /**
+   * Creates the binding that fills this activity's view fields; the returned Unbinder clears them.
+   */
+  @Override
+  public Unbinder bind(Finder finder, HomeJTDTActivity target, Object source) {
+    return new HomeJTDTActivity_ViewBinding<>(target, finder, source);
+  }
+}

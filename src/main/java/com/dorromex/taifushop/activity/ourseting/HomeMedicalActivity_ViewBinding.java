@@ -1,0 +1,66 @@
+package com.dorromex.taifushop.activity.ourseting;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.dorromex.taifushop.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+// Generated code from Butter Knife. Do not modify!
+public class HomeMedicalActivity_ViewBinding<T extends HomeMedicalActivity> implements Unbinder {
+  /**
+   * Kept until unbind, where it is cleared so that a second unbind can be detected.
+   */
+  protected T target;
+
+  private View btnLeftView;
+
+  public HomeMedicalActivity_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    view = finder.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onViewClicked'");
+    target.btnLeft = finder.castView(view, R.id.btnLeft, "field 'btnLeft'", ImageView.class);
+    btnLeftView = view;
+    // The debouncing listener drops clicks that arrive in quick succession, so rapid taps call
+    // onViewClicked once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.pullLoadMoreRecyclerView = finder.findRequiredViewAsType(source, R.id.pullLoadMoreRecyclerView, "field 'pullLoadMoreRecyclerView'", RecyclerView.class);
+    target.layout_nodatas = finder.findRequiredViewAsType(source, R.id.layout_nodatas, "field 'layout_nodatas'", LinearLayout.class);
+    // The field named refreshLayout is bound to the view with id ptr.
+    target.refreshLayout = finder.findRequiredViewAsType(source, R.id.ptr, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // unbind may run only once. target is nulled at the end, so a second call throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.btnLeft = null;
+    target.tvTitle = null;
+    target.pullLoadMoreRecyclerView = null;
+    target.layout_nodatas = null;
+    target.refreshLayout = null;
+
+    // The click listener is detached so the button no longer holds a reference to the activity
+    // through it.
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
+
+    this.target = null;
+  }
+}
