@@ -1,0 +1,9 @@
+package com.dorromex.taifushop.http.home;
+
+import com.dorromex.taifushop.http.base.SPBaseRequest;
+
+/**
+ * The server calls of this request class; each posts through SPBaseRequest.
+ */
+public class SPHomeRequest extends SPBaseRequest {
+}
