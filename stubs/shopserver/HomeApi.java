@@ -1,10 +1,165 @@
 /*
- * Part of the shop server stand-in: the calls of the app's home part.
+ * Part of the shop server stand-in: the calls of the app's home part (banners, time-limited and
+ * travel goods, the article lists, pension and club lists, membership applications and levels).
+ * Articles of several kinds share the articles table, told apart by cat_id; their url is a path
+ * on this server. An application goes to member_apply (the fields of SPUserApplyInfo + user_id).
  */
 package shopserver;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
+
 class HomeApi {
 
+    private static final int ABOUT = 6, TEAM = 8, RECRUIT = 10, NEWS = 11, MEDICAL = 12, WINE = 13, PENSION = 14, CLUB = 15;
+
     static void register() {
+        ShopServer.db.load("home");
+        ShopServer.on("Index", "banner", call -> ShopServer.db.where("banners", "place", call.get("type")));
+        ShopServer.on("Goods", "timeLimit", call -> {
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            JSONArray rows = new JSONArray();
+            for (Object o : ShopServer.db.table("goods")) {
+                JSONObject g = (JSONObject) o;
+                String start = g.getString("start_time");
+                if (start == null || now.compareTo(g.getString("end_time")) >= 0) continue;
+                if ((start.compareTo(now) > 0) == (call.getInt("type", 0) == 1)) rows.add(g);
+            }
+            return call.page(rows);
+        });
+        ShopServer.on("Goods", "interfix", call -> call.page(ShopServer.db.where("goods", "online_show", 1)));
+        ShopServer.on("Goods", "search", HomeApi::search);
+        ShopServer.on("Article", "articleIndex", call -> {
+            JSONArray out = new JSONArray();
+            for (int cat : new int[]{ABOUT, TEAM, RECRUIT, NEWS}) {
+                JSONObject index = new JSONObject();
+                index.put("cat_id", cat);
+                index.put("cat_name", ShopServer.db.find("article_cats", "cat_id", cat).getString("cat_name"));
+                index.put("article_list", articles(call, cat));
+                out.add(index);
+            }
+            return out;
+        });
+        ShopServer.on("Article", "team", call -> call.page(articles(call, TEAM)));
+        ShopServer.on("Article", "recruit", call -> call.page(articles(call, RECRUIT)));
+        ShopServer.on("Article", "dynamic", call -> call.page(articles(call, NEWS)));
+        ShopServer.on("Article", "dynamicBanner", call -> {
+            JSONArray out = new JSONArray();
+            for (Object a : articles(call, NEWS)) {
+                if (((JSONObject) a).getIntValue("is_banner") == 1) out.add(a);
+            }
+            return out;
+        });
+        ShopServer.on("Article", "medical", call -> call.page(articles(call, MEDICAL)));
+        ShopServer.on("Article", "about", call -> articles(call, ABOUT));
+        ShopServer.on("Article", "wine", call -> call.page(articles(call, WINE)));
+        ShopServer.on("Article", "articleInfo", call -> {
+            JSONObject article = ShopServer.db.find("articles", "article_id", call.need("article_id", "文章不存在"));
+            if (article == null) throw new Fail("文章不存在");
+            return article;
+        });
+        ShopServer.on("Index", "groomInfo", call -> {
+            JSONObject groom = ShopServer.db.find("grooms", "id", call.get("id"));
+            if (groom == null) throw new Fail("推荐不存在");
+            return groom;
+        });
+        ShopServer.on("Pension", "index", call -> {
+            JSONObject out = new JSONObject();
+            out.put("banner", ShopServer.db.where("banners", "place", "4"));
+            out.put("pension", articles(call, PENSION));
+            out.put("club", articles(call, CLUB));
+            return out;
+        });
+        ShopServer.on("Pension", "pensionList", call -> call.page(articles(call, call.getInt("tag", 0) == 1 ? CLUB : PENSION)));
+        ShopServer.on("User", "joinMember", HomeApi::joinMember);
+        ShopServer.on("User", "memberLevel", call -> {
+            JSONObject user = call.user();
+            JSONObject apply = ShopServer.db.find("member_apply", "user_id", user.get("user_id"));
+            if (apply == null) throw new Fail("您还没有申请会员");
+            JSONObject level = ShopServer.db.find("member_levels", "level_sign", apply.getIntValue("level_sign"));
+            JSONObject card = new JSONObject();
+            card.put("head_pic", user.getString("head_pic"));
+            card.put("real_name", apply.getString("real_name"));
+            card.put("member_account", apply.getString("member_account"));
+            card.put("member_card", apply.getString("member_card"));
+            card.put("add_time", apply.getString("add_time"));
+            for (String key : new String[]{"level_name", "level_sign", "count_goods", "num", "img_url", "commend_url"}) {
+                card.put(key, level.get(key));
+            }
+            card.put("year_count", apply.getIntValue("year_count"));
+            card.put("surplus_count", level.getIntValue("num") - apply.getIntValue("month_count"));
+            return card;
+        });
+        ShopServer.on("User", "memberPower", call -> ShopServer.db.table("member_levels"));
+    }
+
+    /** The articles of a category, their url made a full address on this server. */
+    private static JSONArray articles(Call call, int cat) {
+        JSONArray out = new JSONArray();
+        for (Object o : ShopServer.db.where("articles", "cat_id", cat)) {
+            JSONObject article = (JSONObject) ((JSONObject) o).clone();
+            article.put("url", System.getProperty("taifushop.server", "") + article.getString("url"));
+            out.add(article);
+        }
+        return out;
+    }
+
+    /** The goods of category id ("-1": all), of brand_id and spec_name where given, sorted by sort. */
+    private static Object search(Call call) {
+        JSONArray rows = new JSONArray();
+        for (Object o : ShopServer.db.table("goods")) {
+            JSONObject g = (JSONObject) o;
+            if (given(call, "id") && !call.get("id").equals(g.getString("cat_id"))) continue;
+            if (given(call, "brand_id") && !call.get("brand_id").equals(g.getString("brand_id"))) continue;
+            if (given(call, "spec_name") && !call.get("spec_name").equals(g.getString("spec_name"))) continue;
+            rows.add(g);
+        }
+        if (given(call, "sort")) {
+            Comparator<Object> order = Comparator.comparingDouble(g -> ((JSONObject) g).getDoubleValue(call.get("sort")));
+            rows.sort("asc".equals(call.get("sort_asc")) ? order : order.reversed());
+        }
+        JSONObject out = new JSONObject();
+        out.put("count", rows.size());
+        JSONArray brands = new JSONArray();
+        JSONArray specs = new JSONArray();
+        for (Object o : rows) {
+            JSONObject brand = ShopServer.db.find("brands", "id", ((JSONObject) o).getString("brand_id"));
+            if (brand != null && !brands.contains(brand)) brands.add(brand);
+            String spec = ((JSONObject) o).getString("spec_name");
+            if (spec != null && !spec.isEmpty() && !specs.contains(new JSONObject().fluentPut("item", spec))) specs.add(new JSONObject().fluentPut("item", spec));
+        }
+        out.put("filter_brand", brands);
+        out.put("filter_spec", Arrays.asList(new JSONObject().fluentPut("name", "品质").fluentPut("spec_item", specs)));
+        out.put("goods_list", call.page(rows));
+        return call.msg.isEmpty() ? out : null;
+    }
+
+    private static boolean given(Call call, String name) {
+        return !call.get(name).isEmpty() && !"-1".equals(call.get(name));
+    }
+
+    /** Keeps the user's application (one a user; an unpaid one is replaced) and answers its id. */
+    private static Object joinMember(Call call) throws Fail {
+        int userId = call.userId();
+        JSONObject apply = ShopServer.db.find("member_apply", "user_id", userId);
+        if (apply != null && apply.getIntValue("is_pay") == 1) throw new Fail("您已经是会员");
+        if (apply == null) apply = ShopServer.db.insert("member_apply", "apply_id", new JSONObject());
+        for (String key : new String[]{"real_name", "sex", "occupation", "idcard_num", "mobile", "hobby", "years", "think", "is_been", "is_bought", "work_place", "member_account"}) {
+            apply.put(key, call.get(key));
+        }
+        apply.put("user_id", userId);
+        apply.put("level_sign", 1);
+        apply.put("is_pay", 0);
+        apply.put("member_card", String.format("TF%08d", apply.getIntValue("apply_id")));
+        apply.put("add_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        JSONObject result = new JSONObject();
+        result.put("apply_id", apply.get("apply_id"));
+        result.put("is_pay", 0);
+        return result;
     }
 }

@@ -1,9 +1,71 @@
 package com.dorromex.taifushop.http.home;
 
+import android.content.Context;
+
 import com.dorromex.taifushop.http.base.SPBaseRequest;
+import com.dorromex.taifushop.http.base.SPFailuredListener;
+import com.dorromex.taifushop.http.base.SPSuccessListener;
+import com.dorromex.taifushop.model.DynamicBean;
+import com.dorromex.taifushop.model.HomeDeatilInterfixBean;
+import com.dorromex.taifushop.model.HomeIndex;
+import com.dorromex.taifushop.model.home.ClassifyBean;
+import com.dorromex.taifushop.model.home.GroomBrandBean;
+import com.dorromex.taifushop.model.home.HomeBannerBean;
+import com.dorromex.taifushop.model.home.TimeLimitBean;
+import com.dorromex.taifushop.myhome.TeamBean;
+import com.loopj.android.http.RequestParams;
 
 /**
  * The server calls of this request class; each posts through SPBaseRequest.
  */
 public class SPHomeRequest extends SPBaseRequest {
+
+    // home
+    /** The banners of a place (1 home, 3 travel, 4 pension). */
+    public static void getBannerData(String type, SPSuccessListener s, SPFailuredListener f) {
+        post("Index", "banner", new RequestParams("type", type), HomeBannerBean.class, s, f);
+    }
+
+    /** Time-limited goods, type 0 running and 1 upcoming; no (more) goods come as "". */
+    public static void getTimeLimitData(int page, int type, final SPSuccessListener s, SPFailuredListener f) {
+        post("Goods", "timeLimit", new RequestParams("p", page, "type", type), TimeLimitBean.class,
+                (msg, result) -> s.onRespone(msg, result == null ? "" : result), f);
+    }
+
+    public static void getArticleIndexData(SPSuccessListener s, SPFailuredListener f) {
+        post("Article", "articleIndex", new RequestParams(), HomeIndex.class, s, f);
+    }
+
+    public static void getTeamData(int page, SPSuccessListener s, SPFailuredListener f) {
+        post("Article", "team", new RequestParams("p", page), TeamBean.class, s, f);
+    }
+
+    public static void getRecruitData(int page, SPSuccessListener s, SPFailuredListener f) {
+        post("Article", "recruit", new RequestParams("p", page), TeamBean.class, s, f);
+    }
+
+    public static void getDynamicData(int page, SPSuccessListener s, SPFailuredListener f) {
+        post("Article", "dynamic", new RequestParams("p", page), DynamicBean.class, s, f);
+    }
+
+    public static void getDynamicBannerData(SPSuccessListener s, SPFailuredListener f) {
+        post("Article", "dynamicBanner", new RequestParams(), DynamicBean.class, s, f);
+    }
+
+    public static void getMedicalData(int page, SPSuccessListener s, SPFailuredListener f) {
+        post("Article", "medical", new RequestParams("p", page), DynamicBean.class, s, f);
+    }
+
+    /** The online-show goods ("0") a page at a time. */
+    public static void getHomeInterfixGoodsData(int page, Context context, String type, SPSuccessListener s, SPFailuredListener f) {
+        post("Goods", "interfix", new RequestParams("p", page, "type", type), HomeDeatilInterfixBean.class, s, f);
+    }
+
+    public static void getGroomBrandData(int page, SPSuccessListener s, SPFailuredListener f) {
+        post("Index", "groomBrand", new RequestParams("p", page), GroomBrandBean.class, s, f);
+    }
+
+    public static void getClassifyData(Context context, int page, SPSuccessListener s, SPFailuredListener f) {
+        post("Index", "classify", new RequestParams("p", page), ClassifyBean.class, s, f);
+    }
 }
