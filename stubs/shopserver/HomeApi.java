@@ -20,7 +20,12 @@ class HomeApi {
 
     static void register() {
         ShopServer.db.load("home");
-        ShopServer.on("Index", "banner", call -> ShopServer.db.where("banners", "place", call.get("type")));
+        ShopServer.on("Index", "banner", call -> full(ShopServer.db.where("banners", "place", call.get("type")), "url"));
+        ShopServer.onPath("/Api/Article/index/article_id/", exchange -> {
+            JSONObject article = ShopServer.db.find("articles", "article_id", exchange.getRequestURI().getPath().replaceAll("\\D", ""));
+            byte[] page = ("<html><body>" + (article == null ? "" : "<h3>" + article.getString("title") + "</h3>" + article.getString("content")) + "</body></html>").getBytes("UTF-8");
+            ShopServer.send(exchange, article == null ? 404 : 200, "text/html", page);
+        });
         ShopServer.on("Goods", "timeLimit", call -> {
             String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             JSONArray rows = new JSONArray();
@@ -40,24 +45,24 @@ class HomeApi {
                 JSONObject index = new JSONObject();
                 index.put("cat_id", cat);
                 index.put("cat_name", ShopServer.db.find("article_cats", "cat_id", cat).getString("cat_name"));
-                index.put("article_list", articles(call, cat));
+                index.put("article_list", articles(cat));
                 out.add(index);
             }
             return out;
         });
-        ShopServer.on("Article", "team", call -> call.page(articles(call, TEAM)));
-        ShopServer.on("Article", "recruit", call -> call.page(articles(call, RECRUIT)));
-        ShopServer.on("Article", "dynamic", call -> call.page(articles(call, NEWS)));
+        ShopServer.on("Article", "team", call -> call.page(articles(TEAM)));
+        ShopServer.on("Article", "recruit", call -> call.page(articles(RECRUIT)));
+        ShopServer.on("Article", "dynamic", call -> call.page(articles(NEWS)));
         ShopServer.on("Article", "dynamicBanner", call -> {
             JSONArray out = new JSONArray();
-            for (Object a : articles(call, NEWS)) {
+            for (Object a : articles(NEWS)) {
                 if (((JSONObject) a).getIntValue("is_banner") == 1) out.add(a);
             }
             return out;
         });
-        ShopServer.on("Article", "medical", call -> call.page(articles(call, MEDICAL)));
-        ShopServer.on("Article", "about", call -> articles(call, ABOUT));
-        ShopServer.on("Article", "wine", call -> call.page(articles(call, WINE)));
+        ShopServer.on("Article", "medical", call -> call.page(articles(MEDICAL)));
+        ShopServer.on("Article", "about", call -> articles(ABOUT));
+        ShopServer.on("Article", "wine", call -> call.page(articles(WINE)));
         ShopServer.on("Article", "articleInfo", call -> {
             JSONObject article = ShopServer.db.find("articles", "article_id", call.need("article_id", "文章不存在"));
             if (article == null) throw new Fail("文章不存在");
@@ -70,12 +75,12 @@ class HomeApi {
         });
         ShopServer.on("Pension", "index", call -> {
             JSONObject out = new JSONObject();
-            out.put("banner", ShopServer.db.where("banners", "place", "4"));
-            out.put("pension", articles(call, PENSION));
-            out.put("club", articles(call, CLUB));
+            out.put("banner", full(ShopServer.db.where("banners", "place", "4"), "url"));
+            out.put("pension", articles(PENSION));
+            out.put("club", articles(CLUB));
             return out;
         });
-        ShopServer.on("Pension", "pensionList", call -> call.page(articles(call, call.getInt("tag", 0) == 1 ? CLUB : PENSION)));
+        ShopServer.on("Pension", "pensionList", call -> call.page(articles(call.getInt("tag", 0) == 1 ? CLUB : PENSION)));
         ShopServer.on("User", "joinMember", HomeApi::joinMember);
         ShopServer.on("User", "memberLevel", call -> {
             JSONObject user = call.user();
@@ -95,16 +100,21 @@ class HomeApi {
             card.put("surplus_count", level.getIntValue("num") - apply.getIntValue("month_count"));
             return card;
         });
-        ShopServer.on("User", "memberPower", call -> ShopServer.db.table("member_levels"));
+        ShopServer.on("User", "memberPower", call -> full(ShopServer.db.table("member_levels"), "content"));
     }
 
-    /** The articles of a category, their url made a full address on this server. */
-    private static JSONArray articles(Call call, int cat) {
+    /** The articles of a category. */
+    private static JSONArray articles(int cat) {
+        return full(ShopServer.db.where("articles", "cat_id", cat), "url");
+    }
+
+    /** Copies of the rows, their page paths (key) made full addresses on this server. */
+    private static JSONArray full(JSONArray rows, String key) {
         JSONArray out = new JSONArray();
-        for (Object o : ShopServer.db.where("articles", "cat_id", cat)) {
-            JSONObject article = (JSONObject) ((JSONObject) o).clone();
-            article.put("url", System.getProperty("taifushop.server", "") + article.getString("url"));
-            out.add(article);
+        for (Object o : rows) {
+            JSONObject row = (JSONObject) ((JSONObject) o).clone();
+            if (row.getString(key).startsWith("Api/")) row.put(key, System.getProperty("taifushop.server", "") + row.getString(key));
+            out.add(row);
         }
         return out;
     }

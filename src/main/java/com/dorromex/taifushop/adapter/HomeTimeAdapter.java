@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.SPMainActivity;
-import com.dorromex.taifushop.activity.shop.SPProductDetailActivity;
+import com.dorromex.taifushop.activity.shop.SPProductDetailActivity_;
 import com.dorromex.taifushop.model.home.TimeLimitBean;
 import com.dorromex.taifushop.utils.StringUtils;
 import com.dorromex.taifushop.utils.TimeUtils;
@@ -104,11 +104,11 @@ public class HomeTimeAdapter extends RecyclerView.Adapter<HomeTimeAdapter.ViewHo
 			runnable.run();
 		}
 
-		final String goods_id=timeLimitBean.getGoods_id();
+		final String goods_id=""+timeLimitBean.getGoods_id();
 		holder.mLl.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent =new Intent(SPMainActivity.getmInstance(), SPProductDetailActivity.class);
+				Intent intent =new Intent(SPMainActivity.getmInstance(), SPProductDetailActivity_.class);
 				intent.putExtra("goodsID",""+timeLimitBean.getGoods_id());
 				mContext.startActivity(intent);
 			}

@@ -233,7 +233,8 @@ public class HomeMyFragment extends BaseFragment implements HomeMyContract.View,
                 // The current section label is passed on as the title of the help screen.
                 String name = tv_name.getText().toString().trim();
                 intent.setClass(getActivity(), HelpActivity.class);
-                // pmdBean must already be loaded when this is tapped.
+                // Nothing to open until pmdBean is loaded.
+                if (pmdBean == null) return;
                 intent.putExtra("cat_id", pmdBean.getCat_info().getCat_id());
                 intent.putExtra("name", name);
                 startActivity(intent);
@@ -243,6 +244,7 @@ public class HomeMyFragment extends BaseFragment implements HomeMyContract.View,
 
     @Override
     protected void processLogic() {
+        getNetData();
     }
 
     @Override
@@ -597,6 +599,7 @@ public class HomeMyFragment extends BaseFragment implements HomeMyContract.View,
                             intent.setClass(getActivity(), JoinMemberActivity.class);
                             intent.putExtra("realname", info.getReal_name());
                             intent.putExtra("idcardnum", info.getIdcard_num());
+                            intent.putExtra("sex", spUserInfo.getUser_info().getSex());
                             startActivity(intent);
                         } else if (ismember == 2) {
                             intent.setClass(getActivity(), RealNameAuthIngActivity.class);

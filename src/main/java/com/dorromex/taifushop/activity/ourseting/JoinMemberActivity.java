@@ -123,6 +123,7 @@ public class JoinMemberActivity extends SPBaseActivity {
 
             if (userApplyInfo.getSex() == null)
                 userApplyInfo.setSex("0");
+            sex = Integer.parseInt(userApplyInfo.getSex());
             String work = userApplyInfo.getOccupation();
             if (!TextUtils.isEmpty(work)) {
                 ed_Work.setText(work);

@@ -68,9 +68,10 @@ public class MemberGradeActivity extends SPBaseActivity {
                 finish();
                 break;
             case R.id.l_quanyi:
+                // memberLevelBean is assigned only after the level request succeeds; nothing to
+                // show before then.
+                if (memberLevelBean == null) break;
                 intent.setClass(getApplicationContext(), MemberPowerActivity.class);
-                // memberLevelBean is assigned only after the level request succeeds, so a tap
-                // before then sends a null "values" extra.
                 intent.putExtra("values", memberLevelBean);
                 startActivity(intent);
                 break;

@@ -56,10 +56,9 @@ public class TimeFragment2 extends BaseFragment {
     Unbinder unbinder;
     private int type = 0;//0普通秒杀1今日热卖
     /**
-     * Starts at 0, so the first load from processLogic requests page 0. Refresh sets it to 1, and
-     * load-more adds 1 each time.
+     * Starts at 1, as refresh sets it, and load-more adds 1 each time.
      */
-    private int page;
+    private int page = 1;
     private TimeLimitAdapter adapter;
     private List<TimeLimitBean> timeLimitBeen;
     private long time2;

@@ -56,7 +56,7 @@ public class TimeLimitActivity extends BaseActivity {
     LinearLayout mQg;
     @BindView(R.id.layout_nodatas)
     LinearLayout layoutNodatas;
-    private int page, page1, type = 0;
+    private int page = 1, page1, type = 0;
     private TimeLimitAdapter adapter;
     private List<String> dataList;
     private List<TimeLimitBean> timeLimitBeen, timeLimitBeen2;
