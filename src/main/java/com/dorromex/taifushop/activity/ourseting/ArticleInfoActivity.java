@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.dorromex.taifushop.BaseActivity;
 import com.dorromex.taifushop.R;
+import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
 import com.dorromex.taifushop.http.sun.ArticleBean;
@@ -102,7 +103,7 @@ public class ArticleInfoActivity extends BaseActivity {
             }
         });
         if (id!=null){
-            mWebview.loadUrl("http://shop.example/Api/Article/index/article_id/" + id);
+            mWebview.loadUrl(SPBaseRequest.getHost() + "Api/Article/index/article_id/" + id);
         }
     }
 
