@@ -1,9 +1,22 @@
 package com.dorromex.taifushop.http.person;
 
+import android.content.Context;
+import com.dorromex.taifushop.http.base.SPFailuredListener;
+import com.dorromex.taifushop.http.base.SPSuccessListener;
+import com.loopj.android.http.RequestParams;
 import com.dorromex.taifushop.http.base.SPBaseRequest;
 
 /**
  * The server calls of this request class; each posts through SPBaseRequest.
  */
 public class SPPersonRequest extends SPBaseRequest {
+
+    // core
+    /** Sends an SMS code to the phone; type names what it is for ("0" start-up password, "3" login password). */
+    public static void getCodeData2(Context context, String phone, String type, SPSuccessListener successListener, SPFailuredListener failuredListener) {
+        RequestParams params = new RequestParams();
+        params.put("mobile", phone);
+        params.put("type", type);
+        post("User", "sendSmsCode", params, null, successListener, failuredListener);
+    }
 }
