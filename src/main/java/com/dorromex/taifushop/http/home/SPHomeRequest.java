@@ -1,10 +1,10 @@
 package com.dorromex.taifushop.http.home;
 
 import android.content.Context;
-
-import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
+import com.loopj.android.http.RequestParams;
+import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.model.DynamicBean;
 import com.dorromex.taifushop.model.HomeDeatilInterfixBean;
 import com.dorromex.taifushop.model.HomeIndex;
@@ -13,12 +13,18 @@ import com.dorromex.taifushop.model.home.GroomBrandBean;
 import com.dorromex.taifushop.model.home.HomeBannerBean;
 import com.dorromex.taifushop.model.home.TimeLimitBean;
 import com.dorromex.taifushop.myhome.TeamBean;
-import com.loopj.android.http.RequestParams;
 
 /**
  * The server calls of this request class; each posts through SPBaseRequest.
  */
 public class SPHomeRequest extends SPBaseRequest {
+
+    // core
+    public static void checkCodeData(Context context, String code, SPSuccessListener successListener, SPFailuredListener failuredListener) {
+        RequestParams params = new RequestParams();
+        params.put("code", code);
+        post("User", "checkCode", params, null, successListener, failuredListener);
+    }
 
     // home
     /** The banners of a place (1 home, 3 travel, 4 pension). */
