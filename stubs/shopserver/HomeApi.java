@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 
@@ -38,7 +37,7 @@ class HomeApi {
             return call.page(rows);
         });
         ShopServer.on("Goods", "interfix", call -> call.page(ShopServer.db.where("goods", "online_show", 1)));
-        ShopServer.on("Goods", "search", HomeApi::search);
+        ShopServer.on("Goods", "searchGoods", HomeApi::search);
         ShopServer.on("Article", "articleIndex", call -> {
             JSONArray out = new JSONArray();
             for (int cat : new int[]{ABOUT, TEAM, RECRUIT, NEWS}) {
@@ -119,32 +118,41 @@ class HomeApi {
         return out;
     }
 
-    /** The goods of category id ("-1": all), of brand_id and spec_name where given, sorted by sort. */
+    /**
+     * The goods of category id ("-1": all), of brand_id and of the spec item spec_name where given,
+     * sorted by sort; with the brands and spec items of the category to filter by.
+     */
     private static Object search(Call call) {
         JSONArray rows = new JSONArray();
+        JSONArray brands = new JSONArray();
+        JSONObject specs = new JSONObject(true);
         for (Object o : ShopServer.db.table("goods")) {
             JSONObject g = (JSONObject) o;
             if (given(call, "id") && !call.get("id").equals(g.getString("cat_id"))) continue;
+            JSONObject brand = ShopServer.db.find("brands", "id", g.getString("brand_id"));
+            if (brand != null && !brands.contains(brand)) brands.add(brand);
+            boolean hasSpec = false;
+            JSONArray specList = g.getJSONArray("goods_spec_list");
+            for (Object item : specList == null ? new JSONArray() : specList) {
+                String name = ((JSONObject) item).getString("spec_name"), value = ((JSONObject) item).getString("item");
+                if (!specs.containsKey(name)) specs.put(name, new JSONArray());
+                if (!specs.getJSONArray(name).contains(new JSONObject().fluentPut("item", value))) specs.getJSONArray(name).add(new JSONObject().fluentPut("item", value));
+                hasSpec |= call.get("spec_name").equals(value);
+            }
             if (given(call, "brand_id") && !call.get("brand_id").equals(g.getString("brand_id"))) continue;
-            if (given(call, "spec_name") && !call.get("spec_name").equals(g.getString("spec_name"))) continue;
+            if (given(call, "spec_name") && !hasSpec) continue;
             rows.add(g);
         }
         if (given(call, "sort")) {
             Comparator<Object> order = Comparator.comparingDouble(g -> ((JSONObject) g).getDoubleValue(call.get("sort")));
             rows.sort("asc".equals(call.get("sort_asc")) ? order : order.reversed());
         }
+        JSONArray filterSpec = new JSONArray();
+        for (String name : specs.keySet()) filterSpec.add(new JSONObject().fluentPut("name", name).fluentPut("spec_item", specs.get(name)));
         JSONObject out = new JSONObject();
         out.put("count", rows.size());
-        JSONArray brands = new JSONArray();
-        JSONArray specs = new JSONArray();
-        for (Object o : rows) {
-            JSONObject brand = ShopServer.db.find("brands", "id", ((JSONObject) o).getString("brand_id"));
-            if (brand != null && !brands.contains(brand)) brands.add(brand);
-            String spec = ((JSONObject) o).getString("spec_name");
-            if (spec != null && !spec.isEmpty() && !specs.contains(new JSONObject().fluentPut("item", spec))) specs.add(new JSONObject().fluentPut("item", spec));
-        }
         out.put("filter_brand", brands);
-        out.put("filter_spec", Arrays.asList(new JSONObject().fluentPut("name", "品质").fluentPut("spec_item", specs)));
+        out.put("filter_spec", filterSpec);
         out.put("goods_list", call.page(rows));
         return call.msg.isEmpty() ? out : null;
     }

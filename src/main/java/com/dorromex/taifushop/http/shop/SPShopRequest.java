@@ -24,11 +24,11 @@ public class SPShopRequest extends SPBaseRequest {
     }
 
     public static void travelListWithPage(int page, String id, String sort, String sort_asc, String spec_name, String brand_id, String is_travel, SPSuccessListener s, SPFailuredListener f) {
-        post("Goods", "search", new RequestParams("p", page, "id", id, "sort", sort, "sort_asc", sort_asc, "spec_name", spec_name, "brand_id", brand_id, "is_travel", is_travel), SearchGoodBean.class, s, f);
+        post("Goods", "searchGoods", new RequestParams("p", page, "id", id, "sort", sort, "sort_asc", sort_asc, "spec_name", spec_name, "brand_id", brand_id, "is_travel", is_travel), SearchGoodBean.class, s, f);
     }
 
     /** The goods of category id, sorted and filtered ("-1" for none); no goods come as null with "-100"/"-101". */
     public static void searchGoodsListWithPage(int page, String id, String sort, String sort_asc, String spec_name, String brand_id, String token, SPSuccessListener s, SPFailuredListener f) {
-        post("Goods", "search", new RequestParams("p", page, "id", id, "sort", sort, "sort_asc", sort_asc, "spec_name", spec_name, "brand_id", brand_id, "token", token), SearchGoodBean.class, s, f);
+        post("Goods", "searchGoods", new RequestParams("p", page, "id", id, "sort", sort, "sort_asc", sort_asc, "spec_name", spec_name, "brand_id", brand_id, "token", token), SearchGoodBean.class, s, f);
     }
 }
