@@ -1,9 +1,32 @@
 package com.dorromex.taifushop.http.home;
 
+import android.content.Context;
+import com.dorromex.taifushop.http.base.SPFailuredListener;
+import com.dorromex.taifushop.http.base.SPSuccessListener;
+import com.dorromex.taifushop.utils.PreferencesUtils;
+import com.loopj.android.http.RequestParams;
 import com.dorromex.taifushop.http.base.SPBaseRequest;
 
 /**
  * The server calls of this request class; each posts through SPBaseRequest.
  */
 public class SPHomeRequest extends SPBaseRequest {
+
+    // login
+    public static void updataAddress(Context context, String longitude, String latitude, String city, SPSuccessListener success, SPFailuredListener failure) {
+        post("User", "updateAddress", new RequestParams("token", PreferencesUtils.getString(context, "token"), "longitude", longitude, "latitude", latitude, "city", city), null, success, failure);
+    }
+
+    /** Checks the code sent for a forgotten start-up password. */
+    public static void checkCodeData(Context context, String code, SPSuccessListener success, SPFailuredListener failure) {
+        post("User", "checkCode", new RequestParams("token", PreferencesUtils.getString(context, "token"), "code", code), null, success, failure);
+    }
+
+    public static void ForgetPwdData(String mobile, String password, String password2, String code, SPSuccessListener success, SPFailuredListener failure) {
+        post("User", "forgetPwd", new RequestParams("mobile", mobile, "password", password, "password2", password2, "code", code), null, success, failure);
+    }
+
+    public static void BdPhoneData(String token, String code, String mobile, SPSuccessListener success, SPFailuredListener failure) {
+        post("User", "bindPhone", new RequestParams("token", token, "code", code, "mobile", mobile), null, success, failure);
+    }
 }

@@ -1,9 +1,28 @@
 package com.dorromex.taifushop.http.person;
 
+import android.content.Context;
+import com.dorromex.taifushop.http.base.SPFailuredListener;
+import com.dorromex.taifushop.http.base.SPSuccessListener;
+import com.dorromex.taifushop.utils.PreferencesUtils;
+import com.loopj.android.http.RequestParams;
 import com.dorromex.taifushop.http.base.SPBaseRequest;
 
 /**
  * The server calls of this request class; each posts through SPBaseRequest.
  */
 public class SPPersonRequest extends SPBaseRequest {
+
+    // login
+    /** type "3": forgotten login password, "0": forgotten start-up password. */
+    public static void getCodeData2(Context context, String mobile, String type, SPSuccessListener success, SPFailuredListener failure) {
+        post("User", "sendCode", new RequestParams("mobile", mobile, "method", "android", "type", type), null, success, failure);
+    }
+
+    public static void revisePWDData(Context context, String password, String password2, SPSuccessListener success, SPFailuredListener failure) {
+        post("User", "revisePwd", new RequestParams("token", PreferencesUtils.getString(context, "token"), "password", password, "password2", password2), null, success, failure);
+    }
+
+    public static void getPWDData(Context context, String paypwd, String paypwd2, SPSuccessListener success, SPFailuredListener failure) {
+        post("User", "setPayPwd", new RequestParams("token", PreferencesUtils.getString(context, "token"), "paypwd", paypwd, "paypwd2", paypwd2), null, success, failure);
+    }
 }
