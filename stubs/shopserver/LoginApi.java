@@ -19,6 +19,11 @@ class LoginApi {
 
     static void register() {
         ShopServer.db.load("login");
+        ShopServer.onPath("/Api/Article/index/article_id/", exchange -> {
+            JSONObject article = ShopServer.db.find("articles", "article_id", exchange.getRequestURI().getPath().replaceAll(".*/", ""));
+            String page = article == null ? "" : "<html><body><h3>" + article.getString("title") + "</h3>" + article.getString("content") + "</body></html>";
+            ShopServer.send(exchange, article == null ? 404 : 200, "text/html", page.getBytes(StandardCharsets.UTF_8));
+        });
         ShopServer.on("User", "sendCode", call -> {
             String mobile = mobile(call);
             JSONObject row = ShopServer.db.find("sms_codes", "key", mobile + "/" + call.get("type"));
