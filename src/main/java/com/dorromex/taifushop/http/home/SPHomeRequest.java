@@ -28,5 +28,10 @@ public class SPHomeRequest extends SPBaseRequest {
 
     public static void BdPhoneData(String token, String code, String mobile, SPSuccessListener success, SPFailuredListener failure) {
         post("User", "bindPhone", new RequestParams("token", token, "code", code, "mobile", mobile), null, success, failure);
+    // core
+    public static void checkCodeData(Context context, String code, SPSuccessListener successListener, SPFailuredListener failuredListener) {
+        RequestParams params = new RequestParams();
+        params.put("code", code);
+        post("User", "checkCode", params, null, successListener, failuredListener);
     }
 }

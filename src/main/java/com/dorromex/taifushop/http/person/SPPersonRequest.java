@@ -24,5 +24,12 @@ public class SPPersonRequest extends SPBaseRequest {
 
     public static void getPWDData(Context context, String paypwd, String paypwd2, SPSuccessListener success, SPFailuredListener failure) {
         post("User", "setPayPwd", new RequestParams("token", PreferencesUtils.getString(context, "token"), "paypwd", paypwd, "paypwd2", paypwd2), null, success, failure);
+    // core
+    /** Sends an SMS code to the phone; type names what it is for ("0" start-up password, "3" login password). */
+    public static void getCodeData2(Context context, String phone, String type, SPSuccessListener successListener, SPFailuredListener failuredListener) {
+        RequestParams params = new RequestParams();
+        params.put("mobile", phone);
+        params.put("type", type);
+        post("User", "sendSmsCode", params, null, successListener, failuredListener);
     }
 }
