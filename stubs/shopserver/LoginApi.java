@@ -24,7 +24,7 @@ class LoginApi {
             String page = article == null ? "" : "<html><body><h3>" + article.getString("title") + "</h3>" + article.getString("content") + "</body></html>";
             ShopServer.send(exchange, article == null ? 404 : 200, "text/html", page.getBytes(StandardCharsets.UTF_8));
         });
-        ShopServer.on("User", "sendCode", call -> {
+        ShopServer.on("User", "sendSmsCode", call -> {
             String mobile = mobile(call);
             JSONObject row = ShopServer.db.find("sms_codes", "key", mobile + "/" + call.get("type"));
             if (row == null) {
@@ -125,8 +125,10 @@ class LoginApi {
             return null;
         });
         ShopServer.on("User", "checkCode", call -> {
-            checkCode(call.user().getString("mobile"), "0", call.get("code"));
-            return null;
+            for (Object row : ShopServer.db.where("sms_codes", "type", "0")) {
+                if (call.need("code", "请输入验证码").equals(((JSONObject) row).getString("code"))) return null;
+            }
+            throw new Fail("验证码错误");
         });
         ShopServer.on("User", "forgetPwd", call -> {
             String mobile = mobile(call);

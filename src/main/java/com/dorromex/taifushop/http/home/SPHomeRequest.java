@@ -12,14 +12,16 @@ import com.dorromex.taifushop.http.base.SPBaseRequest;
  */
 public class SPHomeRequest extends SPBaseRequest {
 
+    // core
+    public static void checkCodeData(Context context, String code, SPSuccessListener successListener, SPFailuredListener failuredListener) {
+        RequestParams params = new RequestParams();
+        params.put("code", code);
+        post("User", "checkCode", params, null, successListener, failuredListener);
+    }
+
     // login
     public static void updataAddress(Context context, String longitude, String latitude, String city, SPSuccessListener success, SPFailuredListener failure) {
         post("User", "updateAddress", new RequestParams("token", PreferencesUtils.getString(context, "token"), "longitude", longitude, "latitude", latitude, "city", city), null, success, failure);
-    }
-
-    /** Checks the code sent for a forgotten start-up password. */
-    public static void checkCodeData(Context context, String code, SPSuccessListener success, SPFailuredListener failure) {
-        post("User", "checkCode", new RequestParams("token", PreferencesUtils.getString(context, "token"), "code", code), null, success, failure);
     }
 
     public static void ForgetPwdData(String mobile, String password, String password2, String code, SPSuccessListener success, SPFailuredListener failure) {
@@ -28,10 +30,5 @@ public class SPHomeRequest extends SPBaseRequest {
 
     public static void BdPhoneData(String token, String code, String mobile, SPSuccessListener success, SPFailuredListener failure) {
         post("User", "bindPhone", new RequestParams("token", token, "code", code, "mobile", mobile), null, success, failure);
-    // core
-    public static void checkCodeData(Context context, String code, SPSuccessListener successListener, SPFailuredListener failuredListener) {
-        RequestParams params = new RequestParams();
-        params.put("code", code);
-        post("User", "checkCode", params, null, successListener, failuredListener);
     }
 }

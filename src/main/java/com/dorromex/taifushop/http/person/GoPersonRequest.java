@@ -26,7 +26,7 @@ public class GoPersonRequest extends SPBaseRequest {
     }
 
     public static void Code(String mobile, String method, int type, SPSuccessListener success, SPFailuredListener failure) {
-        post("User", "sendCode", new RequestParams("mobile", mobile, "method", method, "type", type), null, success, failure);
+        post("User", "sendSmsCode", new RequestParams("mobile", mobile, "method", method, "type", type), null, success, failure);
     }
 
     public static void RegisterPerfect(String mobile, String code, String shareCode, String headPic, String nickname, String password, String password2, int isRegister, SPSuccessListener success, SPFailuredListener failure) {

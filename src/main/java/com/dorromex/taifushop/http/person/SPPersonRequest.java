@@ -12,18 +12,6 @@ import com.dorromex.taifushop.http.base.SPBaseRequest;
  */
 public class SPPersonRequest extends SPBaseRequest {
 
-    // login
-    /** type "3": forgotten login password, "0": forgotten start-up password. */
-    public static void getCodeData2(Context context, String mobile, String type, SPSuccessListener success, SPFailuredListener failure) {
-        post("User", "sendCode", new RequestParams("mobile", mobile, "method", "android", "type", type), null, success, failure);
-    }
-
-    public static void revisePWDData(Context context, String password, String password2, SPSuccessListener success, SPFailuredListener failure) {
-        post("User", "revisePwd", new RequestParams("token", PreferencesUtils.getString(context, "token"), "password", password, "password2", password2), null, success, failure);
-    }
-
-    public static void getPWDData(Context context, String paypwd, String paypwd2, SPSuccessListener success, SPFailuredListener failure) {
-        post("User", "setPayPwd", new RequestParams("token", PreferencesUtils.getString(context, "token"), "paypwd", paypwd, "paypwd2", paypwd2), null, success, failure);
     // core
     /** Sends an SMS code to the phone; type names what it is for ("0" start-up password, "3" login password). */
     public static void getCodeData2(Context context, String phone, String type, SPSuccessListener successListener, SPFailuredListener failuredListener) {
@@ -31,5 +19,14 @@ public class SPPersonRequest extends SPBaseRequest {
         params.put("mobile", phone);
         params.put("type", type);
         post("User", "sendSmsCode", params, null, successListener, failuredListener);
+    }
+
+    // login
+    public static void revisePWDData(Context context, String password, String password2, SPSuccessListener success, SPFailuredListener failure) {
+        post("User", "revisePwd", new RequestParams("token", PreferencesUtils.getString(context, "token"), "password", password, "password2", password2), null, success, failure);
+    }
+
+    public static void getPWDData(Context context, String paypwd, String paypwd2, SPSuccessListener success, SPFailuredListener failure) {
+        post("User", "setPayPwd", new RequestParams("token", PreferencesUtils.getString(context, "token"), "paypwd", paypwd, "paypwd2", paypwd2), null, success, failure);
     }
 }
