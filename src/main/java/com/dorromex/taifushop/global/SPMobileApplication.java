@@ -1,5 +1,7 @@
 package com.dorromex.taifushop.global;
 
+import com.dorromex.taifushop.model.SPServiceConfig;
+import com.dorromex.taifushop.model.person.SPUser;
 import com.dorromex.taifushop.utils.ACache;
 import com.dorromex.taifushop.utils.SysApplication;
 import com.loopj.android.http.AsyncHttpClient;
@@ -42,5 +44,23 @@ public class SPMobileApplication extends SysApplication {
         instance = this;
         httpClient = new AsyncHttpClient();
         aCache = ACache.get(this);
+    }
+
+    // login
+    private SPUser loginUser;
+    private List<SPServiceConfig> serviceConfigs;
+
+    public void setLoginUser(SPUser user) {
+        loginUser = user;
+    }
+
+    /** 退出登录: forgets the logged-in user. */
+    public void exitLogin() {
+        loginUser = null;
+        isLogined = false;
+    }
+
+    public List<SPServiceConfig> getServiceConfigs() {
+        return serviceConfigs;
     }
 }

@@ -157,8 +157,8 @@ public class ForgetQDActivity extends BaseActivity {
     }
 
     /**
-     * Only checks that phone and code are non-empty. Any non-empty phone, in any format, is
-     * forwarded along with the unverified code.
+     * Only checks that phone and code are non-empty; checkCode then has the server check the
+     * code.
      */
     private void judge() {
         phone = mPhone.getText().toString().trim();
@@ -173,17 +173,12 @@ public class ForgetQDActivity extends BaseActivity {
             ToastUtils.showShort(getApplicationContext(), "验证码不能为空");
             return;
         }
-        Intent intent = new Intent();
-        intent.putExtra("phone", phone);
-        intent.putExtra("code", code);
-        intent.setClass(ForgetQDActivity.this, StartForgetPWDActivity.class);
-        startActivity(intent);
-
+        checkCode(phone, code);
     }
 
     //核查验证码
     private void checkCode(final String phone, final String code) {
-        // Only the code is sent to the server, not the phone. SetForgetPWDActivity opens only when
+        // Only the code is sent to the server, not the phone. StartForgetPWDActivity opens only when
         // the code is accepted; any failure shows a fixed hint rather than the server message.
         SPHomeRequest.checkCodeData(this, code, new SPSuccessListener() {
             @Override
@@ -191,7 +186,7 @@ public class ForgetQDActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("phone", phone);
                 intent.putExtra("code", code);
-                intent.setClass(ForgetQDActivity.this, SetForgetPWDActivity.class);
+                intent.setClass(ForgetQDActivity.this, StartForgetPWDActivity.class);
                 startActivity(intent);
             }
         }, new SPFailuredListener() {

@@ -400,6 +400,7 @@ public class LoginActivity extends SPBaseActivity {
             path = "http://shop.example/" + spUser.getHead_pic();
         }
         PreferencesUtils.putString(getApplicationContext(), "photo_path", path);
+        PreferencesUtils.putString(getApplicationContext(), "photo_my", path);
         PreferencesUtils.putString(getApplicationContext(), "nickname", spUser.getNickname());
         PreferencesUtils.putString(getApplicationContext(), "my_sign", spUser.getMy_sign());
         PreferencesUtils.putString(getApplicationContext(), "sex", "" + spUser.getSex());

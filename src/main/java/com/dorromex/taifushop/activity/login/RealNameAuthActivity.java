@@ -432,7 +432,8 @@ public class RealNameAuthActivity extends SPBaseActivity {
 
     private void trygetCardNum(String imgpath) {
 
-        // With no network nothing is sent and the scan results stay as they were.
+        // With no network nothing is sent, the scan results stay as they were and the loading
+        // dialog is hidden.
         if (CheckNetUtils.checkNetworkState(this)) {
 
             String imgBase64;
@@ -618,6 +619,8 @@ public class RealNameAuthActivity extends SPBaseActivity {
                 }
             });
 
+        } else {
+            hideLoadingSmallToast();
         }
     }
 

@@ -159,7 +159,7 @@ public class ModifyPWDTwoActivity extends SPBaseActivity {
                 PreferencesUtils.putBoolean(getApplicationContext(), "cxdl", true);
                 PreferencesUtils.putString(getApplicationContext(), "photo_path","");
                 //清除token值
-                PreferencesUtils.putString(getApplicationContext(),"token","-1");
+                PreferencesUtils.putString(getApplicationContext(),"token","");
                 PreferencesUtils.putString(getApplicationContext(),"nickname","-1");
                 PreferencesUtils.putString(getApplicationContext(),"photo_my","-1");
                 intent.setClass(ModifyPWDTwoActivity.this, LoginActivity.class);

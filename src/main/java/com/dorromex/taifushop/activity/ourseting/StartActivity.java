@@ -54,7 +54,7 @@ public class StartActivity extends BaseActivity {
                     } catch (Exception ignored) {
 
                     }
-                    if (pwd.equals(Pwd)) {
+                    if (pwd.equals(PreferencesUtils.getString(StartActivity.this, "Pwd"))) {
                         intent.setClass(StartActivity.this, SPMainActivity.class);
                         startActivity(intent);
                         ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(0, 2);

@@ -14,6 +14,11 @@ import butterknife.OnClick;
 
 import com.dorromex.taifushop.BaseActivity;
 import com.dorromex.taifushop.R;
+import com.dorromex.taifushop.http.base.SPFailuredListener;
+import com.dorromex.taifushop.http.base.SPSuccessListener;
+import com.dorromex.taifushop.http.person.SPUserRequest;
+import com.dorromex.taifushop.utils.MD5;
+import com.dorromex.taifushop.utils.PreferencesUtils;
 import com.dorromex.taifushop.utils.PasswordView;
 import com.dorromex.taifushop.utils.SysApplication;
 
@@ -98,5 +103,26 @@ public class StartForgetPWDActivity2 extends BaseActivity {
     }
 
     private void setNetData(final String passwordView) {
+
+        SPUserRequest.getSetPwd(this, passwordView, new SPSuccessListener() {
+
+            @Override
+            public void onRespone(String msg, Object response) {
+                try {
+                    PreferencesUtils.putString(StartForgetPWDActivity2.this, "Pwd", MD5.md5(passwordView));
+                } catch (Exception ignored) {
+
+                }
+                Toast.makeText(StartForgetPWDActivity2.this, msg, Toast.LENGTH_SHORT).show();
+                PreferencesUtils.putInt(getApplicationContext(), "set_startup", 1);
+                finish();
+
+            }
+        }, new SPFailuredListener() {
+            @Override
+            public void onRespone(String msg, int errorCode) {
+                Toast.makeText(StartForgetPWDActivity2.this, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }

@@ -189,6 +189,10 @@ public class SystemSettingActivity extends SPBaseActivity {
                 }
 
                 break;
+            case R.id.m_qd_pwd:
+                intent.setClass(this, StartPWDActivity.class);
+                startActivity(intent);
+                break;
             case R.id.m_del_cache:
 
                 setCache();
@@ -322,6 +326,7 @@ public class SystemSettingActivity extends SPBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 100 && data != null) phone1 = data.getStringExtra("value");
     }
 
     /**

@@ -82,7 +82,7 @@ private Button btnChange;
                             Toast.makeText(ChangePwdActivity.this,msg, Toast.LENGTH_SHORT).show();
                             // On success this screen sends the user to login and finishes, so Back
                             // does not return to the form.
-                            Intent loginIntent = new Intent(getApplicationContext(), SPLoginActivity_.class);
+                            Intent loginIntent = new Intent(getApplicationContext(), com.dorromex.taifushop.activity.login.LoginActivity.class);
                             startActivity(loginIntent);
                             finish();
 

@@ -113,7 +113,7 @@ public class SPRegisterActivity extends SPBaseActivity {
 
                             SharedPreferencesUtils.setParam(SPRegisterActivity.this, "login_phone", mPhoneNumber); // 记录 手机号
                             SharedPreferencesUtils.setParam(SPRegisterActivity.this, "login_pwd", passwordEdtv.getText().toString()); // 记录 密码
-                            startActivity(new Intent(SPRegisterActivity.this, SPLoginActivity_.class));
+                            startActivity(new Intent(SPRegisterActivity.this, com.dorromex.taifushop.activity.login.LoginActivity.class));
                             finish();
 
                         }
@@ -135,7 +135,7 @@ public class SPRegisterActivity extends SPBaseActivity {
                     public void onRespone(String successMsg, Object object) {
 
                         hideLoadingSmallToast();
-                        Intent intent = new Intent(getApplicationContext(), SPLoginActivity_.class);
+                        Intent intent = new Intent(getApplicationContext(), com.dorromex.taifushop.activity.login.LoginActivity.class);
                         startActivity(intent);
                         finish();
                     }
