@@ -3,6 +3,9 @@ package com.dorromex.taifushop;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.dorromex.taifushop.activity.login.LoginActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -70,5 +73,23 @@ public abstract class AppTest {
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // login
+    /** Types the text into the EditText. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Logs the demo user (user_id 1, 13800000000 / 123456) in through LoginActivity, which gets a
+     * token from the server stand-in and stores the login (token, user_id, phone …) as the app does.
+     */
+    public static void login() {
+        final Activity screen = launch(LoginActivity.class);
+        type(screen, R.id.m_phone, "13800000000");
+        type(screen, R.id.m_password, "123456");
+        click(screen, R.id.btn_login);
+        waitFor(() -> screen.isFinishing());
     }
 }
