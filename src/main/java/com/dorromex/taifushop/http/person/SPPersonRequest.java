@@ -3,6 +3,7 @@ package com.dorromex.taifushop.http.person;
 import android.content.Context;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
+import com.dorromex.taifushop.utils.PreferencesUtils;
 import com.loopj.android.http.RequestParams;
 import com.dorromex.taifushop.http.base.SPBaseRequest;
 
@@ -18,5 +19,14 @@ public class SPPersonRequest extends SPBaseRequest {
         params.put("mobile", phone);
         params.put("type", type);
         post("User", "sendSmsCode", params, null, successListener, failuredListener);
+    }
+
+    // login
+    public static void revisePWDData(Context context, String password, String password2, SPSuccessListener success, SPFailuredListener failure) {
+        post("User", "revisePwd", new RequestParams("token", PreferencesUtils.getString(context, "token"), "password", password, "password2", password2), null, success, failure);
+    }
+
+    public static void getPWDData(Context context, String paypwd, String paypwd2, SPSuccessListener success, SPFailuredListener failure) {
+        post("User", "setPayPwd", new RequestParams("token", PreferencesUtils.getString(context, "token"), "paypwd", paypwd, "paypwd2", paypwd2), null, success, failure);
     }
 }

@@ -1,8 +1,7 @@
 package com.dorromex.taifushop.http.sun;
 
-import android.content.Context;
-
 import com.dorromex.taifushop.http.base.SPBaseRequest;
+import android.content.Context;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
 import com.dorromex.taifushop.model.GroomInfobean;
