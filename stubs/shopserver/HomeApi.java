@@ -68,9 +68,9 @@ class HomeApi {
             return article;
         });
         ShopServer.on("Index", "groomInfo", call -> {
-            JSONObject groom = ShopServer.db.find("grooms", "id", call.get("id"));
-            if (groom == null) throw new Fail("推荐不存在");
-            return groom;
+            JSONArray grooms = full(ShopServer.db.where("grooms", "id", call.get("id")), "content");
+            if (grooms.isEmpty()) throw new Fail("推荐不存在");
+            return grooms.get(0);
         });
         ShopServer.on("Pension", "index", call -> {
             JSONObject out = new JSONObject();
