@@ -5,6 +5,9 @@ import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
 import com.loopj.android.http.RequestParams;
 import com.dorromex.taifushop.http.base.SPBaseRequest;
+import com.dorromex.taifushop.model.home.GoodsListbean;
+import com.dorromex.taifushop.model.GoodsDetailsBean;
+import com.dorromex.taifushop.utils.PreferencesUtils;
 
 /**
  * The server calls of this request class; each posts through SPBaseRequest.
@@ -16,5 +19,17 @@ public class SPHomeRequest extends SPBaseRequest {
         RequestParams params = new RequestParams();
         params.put("code", code);
         post("User", "checkCode", params, null, successListener, failuredListener);
+    }
+
+    // shop
+
+    /** A goods with its pictures, specs and prices, and whether the user collected it. */
+    public static void getGoodsDetailData(Context context, String goodsId, SPSuccessListener s, SPFailuredListener f) {
+        post("Goods", "goodsInfo", new RequestParams("id", goodsId, "token", PreferencesUtils.getString(context, "token", "")), GoodsDetailsBean.class, s, f);
+    }
+
+    /** A page of the recommended goods. */
+    public static void getMyFavouritePageData(int page, SPSuccessListener s, SPFailuredListener f) {
+        post("Goods", "favourite", new RequestParams("p", page), GoodsListbean.class, s, f);
     }
 }

@@ -1,9 +1,110 @@
 package com.dorromex.taifushop.http.shop;
 
 import com.dorromex.taifushop.http.base.SPBaseRequest;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import com.dorromex.taifushop.activity.search.searchresult.SearchPrintBean;
+import com.dorromex.taifushop.model.ShopCouponBean;
+import com.dorromex.taifushop.model.SearchGoodBean;
+import com.dorromex.taifushop.model.GoodsInfoBean;
+import com.dorromex.taifushop.model.GoodsBandinfoBean;
+import com.dorromex.taifushop.model.GoodsBandListBean;
+import com.loopj.android.http.RequestParams;
+import com.dorromex.taifushop.utils.PreferencesUtils;
+import com.dorromex.taifushop.http.base.SPSuccessListener;
+import com.dorromex.taifushop.http.base.SPFailuredListener;
+import android.content.Context;
 
 /**
  * The server calls of this request class; each posts through SPBaseRequest.
  */
 public class SPShopRequest extends SPBaseRequest {
+
+    // shop
+
+    public static void getShopBandInfo(Context context, String brandId, SPSuccessListener s, SPFailuredListener f) {
+        post("Goods", "brandInfo", new RequestParams("id", brandId, "token", PreferencesUtils.getString(context, "token", "")), GoodsBandinfoBean.class, s, f);
+    }
+
+    public static void getShopBandList(Context context, String brandId, SPSuccessListener s, SPFailuredListener f) {
+        post("Goods", "brandGoods", new RequestParams("id", brandId), GoodsBandListBean.class, s, f);
+    }
+
+    /** Stops following a user (type "1") or a brand (type "2"). */
+    public static void cancleFollow(Context context, String id, String type, SPSuccessListener s, SPFailuredListener f) {
+        post("User", "cancelFollow", new RequestParams("id", id, "type", type, "token", PreferencesUtils.getString(context, "token", "")), null, s, f);
+    }
+
+    /** Puts count of a goods without specs into the cart. */
+    public static void shopGoodsOperations(Context context, String goodsId, String count, SPSuccessListener s, SPFailuredListener f) {
+        shopGoodsOperation(context, "", goodsId, count, s, f);
+    }
+
+    /** Puts count of a goods into the cart, in the spec given by its item ids ("5,12"). */
+    public static void shopGoodsOperation(Context context, String spec, String goodsId, String count, SPSuccessListener s, SPFailuredListener f) {
+        post("Cart", "addCart", new RequestParams("goods_id", goodsId, "goods_num", count, "spec", spec, "token", PreferencesUtils.getString(context, "token", "")), null, s, f);
+    }
+
+    /** Exchanges count of a points goods for payScore points each. */
+    public static void pointGoods(String token, String goodsId, String payScore, String count, SPSuccessListener s, SPFailuredListener f) {
+        post("Goods", "pointExchange", new RequestParams("token", token, "goods_id", goodsId, "pay_score", payScore, "goods_num", count), null, s, f);
+    }
+
+    /** The user's cart: {"num": goods count, "cartList": rows}. */
+    public static void getShopCartList(String token, JSONArray formData, SPSuccessListener s, SPFailuredListener f) {
+        post("Cart", "cartList", new RequestParams("token", token, "cart_form_data", formData == null ? "" : formData.toString()), JSONObject.class, s, f);
+    }
+
+    /** The coupons a goods offers, each marked when the user already has it. */
+    public static void shopGoodsCoupon(String token, String goodsId, SPSuccessListener s, SPFailuredListener f) {
+        post("Goods", "goodsCoupon", new RequestParams("token", token, "goods_id", goodsId), ShopCouponBean.class, s, f);
+    }
+
+    public static void getGoodsCoupon(String token, String couponId, SPSuccessListener s, SPFailuredListener f) {
+        post("User", "getCoupon", new RequestParams("token", token, "coupon_id", couponId), null, s, f);
+    }
+
+    /** Goods with the flags in params (self_support, japan, seven, bonded, free_post) set. */
+    public static void getGoodData(RequestParams params, SPSuccessListener s, SPFailuredListener f) {
+        post("Goods", "goodsByFlags", params, GoodsInfoBean.class, s, f);
+    }
+
+    public static void searchResultProductListWithPage(int page, String keyword, String token, SPSuccessListener s, SPFailuredListener f) {
+        post("Goods", "searchGoods", new RequestParams("p", page, "keyword", keyword, "token", token), SearchGoodBean.class, s, f);
+    }
+
+    public static void searchDoodsListWithPage(int page, String id, String token, SPSuccessListener s, SPFailuredListener f) {
+        post("Goods", "searchGoods", new RequestParams("p", page, "id", id, "token", token), SearchGoodBean.class, s, f);
+    }
+
+    public static void searchDoodsListWithPage2(int page, String id, String token, String sortAsc, SPSuccessListener s, SPFailuredListener f) {
+        post("Goods", "searchGoods", new RequestParams("p", page, "id", id, "token", token, "sort", "shop_price", "sort_asc", sortAsc), SearchGoodBean.class, s, f);
+    }
+
+    public static void priceSort(int page, String keyword, String token, String sort, String sortAsc, SPSuccessListener s, SPFailuredListener f) {
+        post("Goods", "searchGoods", new RequestParams("p", page, "keyword", keyword, "token", token, "sort", sort, "sort_asc", sortAsc), SearchGoodBean.class, s, f);
+    }
+
+    public static void priceSort2(int page, String id, String token, String sort, String sortAsc, SPSuccessListener s, SPFailuredListener f) {
+        post("Goods", "searchGoods", new RequestParams("p", page, "id", id, "token", token, "sort", sort, "sort_asc", sortAsc), SearchGoodBean.class, s, f);
+    }
+
+    /** The goods of a brand and specs chosen in the filter drawer. */
+    public static void searchResultGoodsPage(int page, String token, String brandId, String quailty, SPSuccessListener s, SPFailuredListener f) {
+        post("Goods", "searchGoods", new RequestParams("p", page, "token", token, "brand_id", brandId, "spec_name", quailty), SearchGoodBean.class, s, f);
+    }
+
+    /** Show-off posts matching the keyword, newest first (collect 0) or most collected first (1). */
+    public static void printSort(int page, String keyword, String token, String userId, int collect, SPSuccessListener s, SPFailuredListener f) {
+        post("Comment", "searchPrint", new RequestParams("p", page, "keyword", keyword, "token", token, "sort", collect), SearchPrintBean.class, s, f);
+    }
+
+    /** Show-off posts whose title (type 2) or author (type 1) matches the keyword. */
+    public static void typeSort(int page, String keyword, String token, String userId, int type, SPSuccessListener s, SPFailuredListener f) {
+        post("Comment", "searchPrint", new RequestParams("p", page, "keyword", keyword, "token", token, "type", type), SearchPrintBean.class, s, f);
+    }
+
+    public static void searchResultPrintListWithPage(int page, String keyword, String token, String userId, String categoryId, SPSuccessListener s, SPFailuredListener f) {
+        post("Comment", "searchPrint", new RequestParams("p", page, "keyword", keyword, "token", token, "cat_id", categoryId), SearchPrintBean.class, s, f);
+    }
 }

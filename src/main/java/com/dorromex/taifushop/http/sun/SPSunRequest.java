@@ -1,9 +1,21 @@
 package com.dorromex.taifushop.http.sun;
 
 import com.dorromex.taifushop.http.base.SPBaseRequest;
+import com.loopj.android.http.RequestParams;
+import com.dorromex.taifushop.utils.PreferencesUtils;
+import com.dorromex.taifushop.http.base.SPSuccessListener;
+import com.dorromex.taifushop.http.base.SPFailuredListener;
+import android.content.Context;
 
 /**
  * The server calls of this request class; each posts through SPBaseRequest.
  */
 public class SPSunRequest extends SPBaseRequest {
+
+    // shop
+
+    /** Follows a user (type "1") or a brand (type "2"). */
+    public static void addFollowData(Context context, String id, String type, SPSuccessListener s, SPFailuredListener f) {
+        post("User", "addFollow", new RequestParams("id", id, "type", type, "token", PreferencesUtils.getString(context, "token", "")), null, s, f);
+    }
 }
