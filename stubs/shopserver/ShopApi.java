@@ -91,7 +91,11 @@ class ShopApi {
             }
             return null;
         });
-        ShopServer.on("User", "collectGoodsList", call -> db.where("goods_collect", "user_id", call.userId()));
+        ShopServer.on("User", "collectGoodsIds", call -> {
+            JSONArray ids = new JSONArray();
+            for (Object o : db.where("goods_collect", "user_id", call.userId())) ids.add(((JSONObject) o).getString("goods_id"));
+            return ids;
+        });
         ShopServer.on("Cart", "addCart", ShopApi::addCart);
         ShopServer.on("Cart", "cartList", call -> {
             JSONArray rows = db.where("cart", "user_id", call.userId());

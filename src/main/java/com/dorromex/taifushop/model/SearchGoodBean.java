@@ -173,8 +173,17 @@ public class SearchGoodBean {
     }
 
     public static class FilterSpecBean {
+        private String name;
         private String showStr;
         private List<SpecItemBean> spec_item;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
 
         public String getShowStr() {
             return showStr;
@@ -193,7 +202,16 @@ public class SearchGoodBean {
         }
 
         public static class SpecItemBean {
+            private String item;
             private boolean chick;
+
+            public String getItem() {
+                return item;
+            }
+
+            public void setItem(String item) {
+                this.item = item;
+            }
 
             public boolean isChick() {
                 return chick;

@@ -1,5 +1,7 @@
 package com.dorromex.taifushop.utils;
 
+import com.dorromex.taifushop.global.SPMobileApplication;
+import com.dorromex.taifushop.model.shop.ShopPrice;
 import com.dorromex.taifushop.model.shop.SPProductSpec;
 
 import org.json.JSONObject;
@@ -20,6 +22,25 @@ public class SPShopUtils {
     public static String getShopprice(JSONObject priceJson, Collection<String> itemIds) {
         JSONObject entry = priceJson == null ? null : priceJson.optJSONObject(joinKey(itemIds, null));
         return entry == null ? null : entry.optString("price", null);
+    }
+
+    /** The price entry of the chosen items as a ShopPrice (key, price, stock), or null. */
+    public static ShopPrice getShopPrice(JSONObject priceJson, Collection<String> itemIds) {
+        String key = joinKey(itemIds, null);
+        JSONObject entry = priceJson == null ? null : priceJson.optJSONObject(key);
+        if (entry == null) return null;
+        ShopPrice price = new ShopPrice();
+        price.setKey(key);
+        price.setItemId(key);
+        price.setShopPrice(entry.optString("price", null));
+        price.setStoreCount(entry.optString("store_count", "0"));
+        return price;
+    }
+
+    /** Whether the goods is among the user's collected goods ids loaded into the application. */
+    public static boolean isGoodsCollected(String goodsId) {
+        java.util.List collects = SPMobileApplication.getInstance().goodsCollects;
+        return collects != null && collects.contains(goodsId);
     }
 
     /** The key of a choice: the chosen item ids other than the spec just changed. */

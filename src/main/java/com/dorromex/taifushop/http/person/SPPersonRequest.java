@@ -5,6 +5,8 @@ import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
 import com.loopj.android.http.RequestParams;
 import com.dorromex.taifushop.http.base.SPBaseRequest;
+import com.dorromex.taifushop.global.SPMobileApplication;
+import com.dorromex.taifushop.utils.PreferencesUtils;
 
 /**
  * The server calls of this request class; each posts through SPBaseRequest.
@@ -18,5 +20,12 @@ public class SPPersonRequest extends SPBaseRequest {
         params.put("mobile", phone);
         params.put("type", type);
         post("User", "sendSmsCode", params, null, successListener, failuredListener);
+    }
+
+    // shop
+
+    /** The ids (as text) of the goods the logged-in user collected. */
+    public static void getGoodsCollectWithSuccess(SPSuccessListener s, SPFailuredListener f) {
+        post("User", "collectGoodsIds", new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token", "")), String.class, s, f);
     }
 }

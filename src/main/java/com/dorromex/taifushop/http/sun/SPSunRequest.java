@@ -18,4 +18,9 @@ public class SPSunRequest extends SPBaseRequest {
     public static void addFollowData(Context context, String id, String type, SPSuccessListener s, SPFailuredListener f) {
         post("User", "addFollow", new RequestParams("id", id, "type", type, "token", PreferencesUtils.getString(context, "token", "")), null, s, f);
     }
+
+    /** Collects the goods (type "0") or un-collects it (type "1"). */
+    public static void getGoodsData(Context context, String goods_id, String type, SPSuccessListener ok, SPFailuredListener fail) {
+        post("Goods", "collectGoods", new RequestParams("token", PreferencesUtils.getString(context, "token", ""), "goods_id", goods_id, "type", type), null, ok, fail);
+    }
 }
