@@ -42,7 +42,10 @@ class ShopApi {
         ShopServer.on("Goods", "goodsInfo", ShopApi::goodsInfo);
         ShopServer.on("Goods", "favourite", call -> call.page(db.where("goods", "is_recommend", 1)));
         ShopServer.on("Goods", "hotSearch", call -> db.where("hot_search", "type", call.getInt("type", 1)));
-        ShopServer.on("Goods", "searchInfo", call -> call.page(matching(call.get("keyword"))));
+        ShopServer.on("Goods", "searchInfo", call -> {
+            JSONArray page = call.page(matching(call.get("keyword")));
+            return page == null ? new JSONArray() : page;
+        });
         ShopServer.on("Goods", "searchGoods", ShopApi::search);
         ShopServer.on("Goods", "goodsByFlags", call -> {
             JSONArray rows = new JSONArray();

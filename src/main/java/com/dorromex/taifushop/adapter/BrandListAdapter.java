@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.SPMainActivity;
 import com.dorromex.taifushop.activity.ourseting.BrandListCommodity;
-import com.dorromex.taifushop.activity.shop.SPProductDetailActivity;
+import com.dorromex.taifushop.activity.shop.SPProductDetailActivity_;
 import com.dorromex.taifushop.model.GoodsBandListBean;
 import com.dorromex.taifushop.utils.StringUtils;
 
@@ -80,7 +80,7 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.View
 
                 // The target class fixes which screen opens. The first context argument only
                 // supplies the package, and the start goes through mContext.
-                Intent intent = new Intent(SPMainActivity.getmInstance(), SPProductDetailActivity.class);
+                Intent intent = new Intent(SPMainActivity.getmInstance(), SPProductDetailActivity_.class);
                 intent.putExtra("goodsID", goodsID + "");
                 intent.putExtra("name", bandBean.getGoods_name());
                 mContext.startActivity(intent);

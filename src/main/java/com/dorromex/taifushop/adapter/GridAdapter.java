@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import com.dorromex.taifushop.R;
-import com.dorromex.taifushop.activity.ourseting.PackageCommodity;
+import com.dorromex.taifushop.activity.ourseting.SpecPicker;
 import com.dorromex.taifushop.model.GoodsDetailsBean;
 import com.dorromex.taifushop.utils.StringUtils;
 
@@ -98,9 +98,8 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder>
             @Override
             public void onClick(View view) {
 
-                // The context must be a PackageCommodity, or this cast throws when a row is
-                // clicked.
-                PackageCommodity pack = (PackageCommodity) mContext;  
+                // The context must be a SpecPicker, or this cast throws when a row is clicked.
+                SpecPicker pack = (SpecPicker) mContext;  
                 // Clear every flag first so only the clicked item ends up at 1.
                 for (int i = 0; i < list.size(); i++) {
                     GoodsDetailsBean.GoodsBean.GoodsSpecListBean attrPriceBean = list.get(i);
@@ -124,7 +123,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder>
      * same spec replaces the earlier one. It then builds the price key and the spec text and
      * pushes them to the activity.
      */
-    private void setMapData(PackageCommodity pack, GoodsDetailsBean.GoodsBean.GoodsSpecListBean attrPriceBean) {
+    private void setMapData(SpecPicker pack, GoodsDetailsBean.GoodsBean.GoodsSpecListBean attrPriceBean) {
         groupMap= pack.getGroupMap();
         specMap= pack.getSpecMap();
         String group="";

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.activity.ourseting.PackageCommodity;
+import com.dorromex.taifushop.activity.ourseting.SpecPicker;
 import com.dorromex.taifushop.model.GoodsDetailsBean;
 import com.dorromex.taifushop.utils.StringUtils;
 
@@ -40,7 +41,7 @@ public class PackageCommodityAdapter extends RecyclerView.Adapter<PackageCommodi
 
 
     /**
-     * Takes PackageCommodity because setMapData casts mContext to it.
+     * Takes PackageCommodity because setMapData casts mContext to SpecPicker.
      */
     public PackageCommodityAdapter(PackageCommodity mContext) {
         this.mContext = mContext;
@@ -75,17 +76,16 @@ public class PackageCommodityAdapter extends RecyclerView.Adapter<PackageCommodi
         final List<GoodsDetailsBean.GoodsBean.GoodsSpecListBean> packagebean = new ArrayList<>();
         String name = strings.get(position);
         holder.m_name.setText(name+":");
-        // Runs only while groupMap is null. The first preselection assigns it in setMapData, so
-        // later binds leave packagebean empty.
-        if(groupMap == null){
+        // Every row lists its options; a spec not yet in groupMap gets its first option preselected.
+        {
             for (int i = 0; i < list.size(); i++) {
                 GoodsDetailsBean.GoodsBean.GoodsSpecListBean goodsSpecListBean = list.get(i);
                 String spec_name = goodsSpecListBean.getSpec_name();
                 if(name.equals(spec_name)){
                     // Only the first matching option is marked checked and written to the
                     // activity's maps; the rest are just listed.
-                    if(packagebean.size()<1){
-                        PackageCommodity pack = (PackageCommodity) mContext;
+                    if(packagebean.size()<1 && (groupMap == null || !groupMap.containsKey(name))){
+                        SpecPicker pack = (SpecPicker) mContext;
                          /*规格*/
                         goodsSpecListBean.setIsChecked(1);//默认选中第一个
                         packagebean.add(goodsSpecListBean);
@@ -106,7 +106,7 @@ public class PackageCommodityAdapter extends RecyclerView.Adapter<PackageCommodi
      * key s and item names with "," into info. Any price entry whose key equals s is pushed to the
      * activity.
      */
-    private void setMapData(PackageCommodity pack,GoodsDetailsBean.GoodsBean.GoodsSpecListBean bean) {
+    private void setMapData(SpecPicker pack,GoodsDetailsBean.GoodsBean.GoodsSpecListBean bean) {
         groupMap = pack.getGroupMap();
         specMap = pack.getSpecMap();
         String s = "";

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorromex.taifushop.R;
-import com.dorromex.taifushop.activity.ourseting.PackageCommodity;
+import com.dorromex.taifushop.activity.ourseting.SpecPicker;
 import com.dorromex.taifushop.model.GoodsDetailsBean;
 import com.dorromex.taifushop.utils.StringUtils;
 
@@ -36,8 +36,7 @@ public class PackageCommodityPointAdapter extends RecyclerView.Adapter<PackageCo
     private Map<String, String> specMap;
 
     /**
-     * Accepts any Context, but binding casts it to PackageCommodity. Any other context throws
-     * ClassCastException once a spec has an option.
+     * The context must be a SpecPicker: binding casts it to one once a spec has an option.
      */
     public PackageCommodityPointAdapter(Context mContext) {
         this.mContext = mContext;
@@ -74,7 +73,7 @@ public class PackageCommodityPointAdapter extends RecyclerView.Adapter<PackageCo
                 String spec_name = goodsSpecListBean.getSpec_name();
                 if(name.equals(spec_name)){
                     if(packagebean.size()<1){
-                        PackageCommodity pack = (PackageCommodity) mContext;
+                        SpecPicker pack = (SpecPicker) mContext;
                          /*规格*/
                         goodsSpecListBean.setIsChecked(1);//默认选中第一个
                         packagebean.add(goodsSpecListBean);
@@ -87,7 +86,7 @@ public class PackageCommodityPointAdapter extends RecyclerView.Adapter<PackageCo
         initGridView(holder,packagebean);
     }
 
-    private void setMapData(PackageCommodity pack,GoodsDetailsBean.GoodsBean.GoodsSpecListBean bean) {
+    private void setMapData(SpecPicker pack,GoodsDetailsBean.GoodsBean.GoodsSpecListBean bean) {
         groupMap = pack.getGroupMap();
         specMap = pack.getSpecMap();
         String s = "";

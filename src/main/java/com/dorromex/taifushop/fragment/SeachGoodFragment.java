@@ -1,5 +1,6 @@
 package com.dorromex.taifushop.fragment;
 
+import com.dorromex.taifushop.R;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -39,8 +40,12 @@ public class SeachGoodFragment extends Fragment implements PullLoadMoreRecyclerV
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_seach_good, container, false);
+        mPullLoadMoreRecyclerView = (PullLoadMoreRecyclerView) view.findViewById(R.id.pullLoadMoreRecyclerView);
+        layout_nodatas = (LinearLayout) view.findViewById(R.id.layout_nodatas);
+        title = getArguments().getString("arg");
         initdata();
-        return null;
+        return view;
     }
 
     private void initdata() {

@@ -272,10 +272,9 @@ public class ClassifyActivity extends BaseActivity implements PullLoadMoreRecycl
             intent.putExtra("tittle", homeBannerBean.getTitle());
             startActivity(intent);
         } else if (type == 5) {
-            // Login starts only when no token is stored ("-1" is this lookup's default). A
-            // logged-in user gets no navigation.
-            String token = PreferencesUtils.getString(ClassifyActivity.this, "token", "-1");
-            if (token.equals("-1")) {
+            // Login starts only when no token is stored. A logged-in user gets no navigation.
+            String token = PreferencesUtils.getString(ClassifyActivity.this, "token", "");
+            if (TextUtils.isEmpty(token)) {
                 Intent intent = new Intent(ClassifyActivity.this, LoginActivity.class);
                 startActivity(intent);
             }

@@ -49,7 +49,7 @@ public class IntegralGoodsActivity extends SPBaseActivity implements PullLoadMor
     private int mCount = 1;
     int type = 1;
     int pageIndex = 1;//页数
-    private List<IntegralBean> dataList;
+    private List<IntegralBean> dataList = new ArrayList<>();
     private IntegralGoodsAdapter adapter;
     private String num;
     private String tittle;
@@ -144,10 +144,10 @@ public class IntegralGoodsActivity extends SPBaseActivity implements PullLoadMor
                             m_pullLoadMoreRecyclerView.setVisibility(View.VISIBLE);
                             List<IntegralBean> list = (List<IntegralBean>) response;
 
-                            // Each page replaces dataList, and onIntegral looks up items in it by
-                            // position.
-                            dataList = list;
-                            adapter.setData(dataList, type);
+                            // Each page is appended to dataList as to the adapter, so onIntegral
+                            // looks up items in it by position.
+                            dataList.addAll(list);
+                            adapter.setData(list, type);
                         }
 
                     }

@@ -42,7 +42,7 @@ import java.util.Map;
  * Name:PackageCommodity
  * Description：详情选择规格的界面
  */
-public class PackageCommodity extends SPBaseActivity {
+public class PackageCommodity extends SPBaseActivity implements SpecPicker {
 
     @BindView(R.id.lv)
     RecyclerView lv;

@@ -42,7 +42,7 @@ import java.util.Map;
  * Screen for choosing the spec and quantity of a goods item bought with points; the 确定 button
  * submits the exchange through SPShopRequest.pointGoods.
  */
-public class PackageCommodityPoint extends SPBaseActivity {
+public class PackageCommodityPoint extends SPBaseActivity implements SpecPicker {
 
     @BindView(R.id.m_image)
     RoundedImageView mImage;
@@ -189,10 +189,9 @@ public class PackageCommodityPoint extends SPBaseActivity {
     }
 
     /**
-     * This stores the value rather than returning it. spec stays "-1" until it is set, and that
-     * value is what the close icon hands back.
+     * spec stays "-1" until it is set, and that value is what the close icon hands back.
      */
-    public void getSpec(String spec) {
+    public void setSpec(String spec) {
         this.spec = spec;
     }
     public void getSpecinfo(String info) {

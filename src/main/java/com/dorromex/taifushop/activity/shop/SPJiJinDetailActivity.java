@@ -415,12 +415,11 @@ public class SPJiJinDetailActivity extends SPBaseActivity implements MyScrollvie
 
 
     /**
-     * Returns true and opens the login screen when no token is stored, since the default "-1"
-     * stands for "not logged in".
+     * Returns true and opens the login screen when no token is stored.
      */
     private boolean goLogin(){
         boolean result = false;
-        if(PreferencesUtils.getString(SPJiJinDetailActivity.this,"token","-1").equals("-1")){//未登录
+        if(TextUtils.isEmpty(PreferencesUtils.getString(SPJiJinDetailActivity.this,"token",""))){//未登录
             Intent intent = new Intent(SPJiJinDetailActivity.this, LoginActivity.class);
             startActivity(intent);
             result = true;

@@ -922,7 +922,7 @@ public class SPProductDetailActivity extends SPBaseActivity implements MyScrollv
 
         // A missing token sends the user to login. Otherwise getGoodsData is called with "1" to
         // remove the goods from the collection, while collect() passes "0" to add it.
-        if (PreferencesUtils.getString(this, "token", "-1").equals("-1")) {
+        if (TextUtils.isEmpty(PreferencesUtils.getString(this, "token", ""))) {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
         } else
@@ -965,7 +965,7 @@ public class SPProductDetailActivity extends SPBaseActivity implements MyScrollv
     /*添加收藏*/
     private void collect() {
 
-        if (PreferencesUtils.getString(this, "token", "-1").equals("-1")) {
+        if (TextUtils.isEmpty(PreferencesUtils.getString(this, "token", ""))) {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
         } else {
@@ -1198,7 +1198,7 @@ public class SPProductDetailActivity extends SPBaseActivity implements MyScrollv
     }
 
     public void refreshCollectButton() {
-        if (SPShopUtils.isGoodsCollected(mGoodsID)) {
+        if (SPShopUtils.isGoodsCollected(goodsId)) {
             likeImgv.setImageResource(R.drawable.shopping_gooddetail_like_s);
             likeTxtv.setText(getString(R.string.product_details_like));
         } else {

@@ -259,6 +259,17 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
 
     //右侧右侧属性
     public void initRight(SearchGoodBean searchGoodBean_post) {
+        drawer = drawerLayout;
+        navView.removeAllViews();
+        menuHeaderView = new RightSideslipLay(this, searchGoodBean_post);
+        navView.addView(menuHeaderView);
+        menuHeaderView.setCloseMenuCallBack(new RightSideslipLay.CloseMenuCallBack() {
+            @Override
+            public void setupCloseMean() {
+                closeMenu();
+            }
+        });
+        menuHeaderView.setHandler(handler);
     }
 
     public void closeMenu() {
