@@ -1,6 +1,7 @@
 /*
- * Part of the shop server stand-in: the calls of the app's home part (banners, time-limited and
- * travel goods, the article lists, pension and club lists, membership applications and levels).
+ * Part of the shop server stand-in: the calls of the app's home part (banners, time-limited goods,
+ * the article lists, pension and club lists, membership applications and levels). Its travel goods
+ * (cat_id 7, 8) are found by the shop part's Goods/searchGoods.
  * Articles of several kinds share the articles table, told apart by cat_id; their url is a path
  * on this server. An application goes to member_apply (the fields of SPUserApplyInfo + user_id).
  */
@@ -10,7 +11,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
-import java.util.Comparator;
 import java.util.Date;
 
 class HomeApi {
@@ -37,7 +37,6 @@ class HomeApi {
             return call.page(rows);
         });
         ShopServer.on("Goods", "interfix", call -> call.page(ShopServer.db.where("goods", "online_show", 1)));
-        ShopServer.on("Goods", "searchGoods", HomeApi::search);
         ShopServer.on("Article", "articleIndex", call -> {
             JSONArray out = new JSONArray();
             for (int cat : new int[]{ABOUT, TEAM, RECRUIT, NEWS}) {
@@ -116,49 +115,6 @@ class HomeApi {
             out.add(row);
         }
         return out;
-    }
-
-    /**
-     * The goods of category id ("-1": all), of brand_id and of the spec item spec_name where given,
-     * sorted by sort; with the brands and spec items of the category to filter by.
-     */
-    private static Object search(Call call) {
-        JSONArray rows = new JSONArray();
-        JSONArray brands = new JSONArray();
-        JSONObject specs = new JSONObject(true);
-        for (Object o : ShopServer.db.table("goods")) {
-            JSONObject g = (JSONObject) o;
-            if (given(call, "id") && !call.get("id").equals(g.getString("cat_id"))) continue;
-            JSONObject brand = ShopServer.db.find("brands", "id", g.getString("brand_id"));
-            if (brand != null && !brands.contains(brand)) brands.add(brand);
-            boolean hasSpec = false;
-            JSONArray specList = g.getJSONArray("goods_spec_list");
-            for (Object item : specList == null ? new JSONArray() : specList) {
-                String name = ((JSONObject) item).getString("spec_name"), value = ((JSONObject) item).getString("item");
-                if (!specs.containsKey(name)) specs.put(name, new JSONArray());
-                if (!specs.getJSONArray(name).contains(new JSONObject().fluentPut("item", value))) specs.getJSONArray(name).add(new JSONObject().fluentPut("item", value));
-                hasSpec |= call.get("spec_name").equals(value);
-            }
-            if (given(call, "brand_id") && !call.get("brand_id").equals(g.getString("brand_id"))) continue;
-            if (given(call, "spec_name") && !hasSpec) continue;
-            rows.add(g);
-        }
-        if (given(call, "sort")) {
-            Comparator<Object> order = Comparator.comparingDouble(g -> ((JSONObject) g).getDoubleValue(call.get("sort")));
-            rows.sort("asc".equals(call.get("sort_asc")) ? order : order.reversed());
-        }
-        JSONArray filterSpec = new JSONArray();
-        for (String name : specs.keySet()) filterSpec.add(new JSONObject().fluentPut("name", name).fluentPut("spec_item", specs.get(name)));
-        JSONObject out = new JSONObject();
-        out.put("count", rows.size());
-        out.put("filter_brand", brands);
-        out.put("filter_spec", filterSpec);
-        out.put("goods_list", call.page(rows));
-        return call.msg.isEmpty() ? out : null;
-    }
-
-    private static boolean given(Call call, String name) {
-        return !call.get(name).isEmpty() && !"-1".equals(call.get(name));
     }
 
     /** Keeps the user's application (one a user; an unpaid one is replaced) and answers its id. */
