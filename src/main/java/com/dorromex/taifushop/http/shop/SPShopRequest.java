@@ -43,6 +43,8 @@ public class SPShopRequest extends SPBaseRequest {
     /** The goods of category id, sorted and filtered ("-1" for none); no goods come as null with "-100"/"-101". */
     public static void searchGoodsListWithPage(int page, String id, String sort, String sort_asc, String spec_name, String brand_id, String token, SPSuccessListener s, SPFailuredListener f) {
         post("Goods", "searchGoods", new RequestParams("p", page, "id", id, "sort", sort, "sort_asc", sort_asc, "spec_name", spec_name, "brand_id", brand_id, "token", token), SearchGoodBean.class, s, f);
+    }
+
     // shop
 
     public static void getShopBandInfo(Context context, String brandId, SPSuccessListener s, SPFailuredListener f) {

@@ -24,6 +24,8 @@ public class SPSunRequest extends SPBaseRequest {
 
     public static void getGroomsData(Context context, String id, SPSuccessListener s, SPFailuredListener f) {
         post("Index", "groomInfo", new RequestParams("id", id), GroomInfobean.class, s, f);
+    }
+
     // shop
 
     /** Follows a user (type "1") or a brand (type "2"). */
