@@ -146,6 +146,7 @@ class ShopApi {
             return call.page(rows);
         });
         ShopServer.on("Goods", "pointExchange", ShopApi::pointExchange);
+        ShopServer.on("Comment", "searchPrint", ShopApi::searchPrint);
     }
 
     private static JSONObject need(String table, String key, String value, String otherwise) throws Fail {
@@ -270,6 +271,47 @@ class ShopApi {
             if (couponId.equals(((JSONObject) o).getString("coupon_id"))) return (JSONObject) o;
         }
         return null;
+    }
+
+    /**
+     * The show-off posts (posts with no parent) whose title, or author's nickname with type 1,
+     * holds the keyword, in category cat_id where given; newest first, or most collected first
+     * with sort 1.
+     */
+    private static Object searchPrint(Call call) {
+        JSONObject user = db.userByToken(call.get("token"));
+        JSONArray rows = new JSONArray();
+        for (Object o : db.where("posts", "parent_id", 0)) {
+            JSONObject post = (JSONObject) o;
+            JSONObject author = db.find("users", "user_id", post.get("user_id"));
+            String nickname = author == null ? "" : author.getString("nickname");
+            String searched = call.getInt("type", 2) == 1 ? nickname : post.getString("title");
+            if (!searched.contains(call.get("keyword").trim())) continue;
+            if (given(call, "cat_id") && !call.get("cat_id").equals(post.getString("comment_category_id"))) continue;
+            JSONObject row = (JSONObject) post.clone();
+            JSONArray images = post.getJSONArray("img");
+            row.put("img", images == null || images.isEmpty() ? "" : images.getString(0));
+            row.put("nickname", nickname);
+            row.put("head_pic", author == null ? "" : author.getString("head_pic"));
+            int collects = 0;
+            boolean pointed = false;
+            for (Object p : db.where("post_points", "comment_id", post.get("comment_id"))) {
+                JSONObject mark = (JSONObject) p;
+                if ("1".equals(mark.getString("type"))) collects++;
+                if ("0".equals(mark.getString("type")) && user != null && mark.getIntValue("user_id") == user.getIntValue("user_id")) pointed = true;
+            }
+            row.put("collect_number", String.valueOf(collects));
+            row.put("is_point", pointed ? 1 : 0);
+            rows.add(row);
+        }
+        Comparator<Object> order = call.getInt("sort", 0) == 1
+                ? Comparator.comparingInt(r -> ((JSONObject) r).getIntValue("collect_number"))
+                : Comparator.comparing(r -> ((JSONObject) r).getString("add_time"));
+        rows.sort(order.reversed());
+        JSONObject out = new JSONObject();
+        out.put("comment_count", rows.size());
+        out.put("comment_data", call.page(rows));
+        return out.getJSONArray("comment_data") == null ? null : out;
     }
 
     /** Adds goods_num of goods_id, in the spec whose item ids spec holds ("5,12"), to the cart. */
