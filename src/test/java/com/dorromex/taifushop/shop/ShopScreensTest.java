@@ -14,9 +14,13 @@ import com.dorromex.taifushop.activity.ourseting.ProductDisplayActivity;
 import com.dorromex.taifushop.activity.ourseting.SpecificationsActivity;
 import com.dorromex.taifushop.activity.shop.GoodsCouponActivity;
 import com.dorromex.taifushop.activity.shop.GoodsInfoActivity;
+import com.dorromex.taifushop.activity.shop.SPProductDetaiSpeclActivity_;
+import com.dorromex.taifushop.model.SPProduct;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 import shopserver.ShopServer;
 
@@ -78,5 +82,21 @@ public class ShopScreensTest extends AppTest {
         Activity screen = launch(FareCountActivity.class, new Intent().putExtra("mfare", "10"));
         click(screen, R.id.m_close);
         assertEquals("运费说明", shadowOf(screen).getResultIntent().getStringExtra("fare"));
+    }
+
+    @Test
+    public void batchAddWithoutSpecsPutsTheCountIntoTheCart() {
+        login();
+        SPProduct product = new SPProduct();
+        product.setGoods_id(305);
+        product.setGoods_name("伊藤园绿茶 500ml");
+        product.setStore_count(200);
+        product.setShop_price("12.00");
+        Intent intent = new Intent().putExtra("product", product).putExtra("currShopPrice", "12.00").putExtra("speclist", new ArrayList<>());
+        Activity screen = launch(SPProductDetaiSpeclActivity_.class, intent);
+        click(screen, R.id.cart_plus_btn);
+        click(screen, R.id.add_cart_btn);
+        waitFor(screen::isFinishing);
+        assertEquals(2, ShopServer.db.find("cart", "goods_id", 305).getIntValue("goods_num"));
     }
 }
