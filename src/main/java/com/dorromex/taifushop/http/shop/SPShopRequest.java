@@ -16,6 +16,7 @@ import com.dorromex.taifushop.model.GoodsBandinfoBean;
 import com.dorromex.taifushop.model.GoodsBandListBean;
 import com.dorromex.taifushop.utils.PreferencesUtils;
 import android.content.Context;
+import android.content.Intent;
 
 /**
  * The server calls of this request class; each posts through SPBaseRequest.
@@ -61,9 +62,15 @@ public class SPShopRequest extends SPBaseRequest {
         shopGoodsOperation(context, "", goodsId, count, s, f);
     }
 
-    /** Puts count of a goods into the cart, in the spec given by its item ids ("5,12"). */
-    public static void shopGoodsOperation(Context context, String spec, String goodsId, String count, SPSuccessListener s, SPFailuredListener f) {
-        post("Cart", "addCart", new RequestParams("goods_id", goodsId, "goods_num", count, "spec", spec, "token", PreferencesUtils.getString(context, "token", "")), null, s, f);
+    /**
+     * Puts count of a goods into the cart, in the spec given by its item ids ("5,12"), and tells
+     * the screens that show the cart's count (broadcast com.soubao.tpshop.shoprcart_change).
+     */
+    public static void shopGoodsOperation(final Context context, String spec, String goodsId, String count, final SPSuccessListener s, SPFailuredListener f) {
+        post("Cart", "addCart", new RequestParams("goods_id", goodsId, "goods_num", count, "spec", spec, "token", PreferencesUtils.getString(context, "token", "")), null, (msg, result) -> {
+            context.sendBroadcast(new Intent("com.soubao.tpshop.shoprcart_change"));
+            s.onRespone(msg, result);
+        }, f);
     }
 
     /** Exchanges count of a points goods for payScore points each. */
