@@ -177,7 +177,7 @@ public class ClassifyActivity extends BaseActivity implements PullLoadMoreRecycl
         tvTitle.setText(tittle);
         btnRight.setTextColor(Color.parseColor("#101010"));
         btnRight.setText("筛选");
-        btnRight.setVisibility(View.GONE);
+        btnRight.setVisibility(View.VISIBLE);
 
         mRecyclerView = mPullLoadMoreRecyclerView.getRecyclerView();
         mRecyclerView.setVerticalScrollBarEnabled(true);
