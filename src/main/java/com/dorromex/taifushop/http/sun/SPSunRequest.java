@@ -6,11 +6,7 @@ import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
 import com.dorromex.taifushop.model.GroomInfobean;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.RequestParams;
 import com.dorromex.taifushop.utils.PreferencesUtils;
-import com.dorromex.taifushop.http.base.SPSuccessListener;
-import com.dorromex.taifushop.http.base.SPFailuredListener;
-import android.content.Context;
 
 /**
  * The server calls of this request class; each posts through SPBaseRequest.
