@@ -84,6 +84,7 @@ public abstract class AppTest {
     /**
      * Logs the demo user (user_id 1, 13800000000 / 123456) in through LoginActivity, which gets a
      * token from the server stand-in and stores the login (token, user_id, phone …) as the app does.
+     * The main screen it then starts is not followed.
      */
     public static void login() {
         final Activity screen = launch(LoginActivity.class);
@@ -91,5 +92,6 @@ public abstract class AppTest {
         type(screen, R.id.m_password, "123456");
         click(screen, R.id.btn_login);
         waitFor(() -> screen.isFinishing());
+        shadowOf(screen).getNextStartedActivity();
     }
 }
