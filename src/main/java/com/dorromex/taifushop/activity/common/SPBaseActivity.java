@@ -58,11 +58,16 @@ public abstract class SPBaseActivity extends FragmentActivity {
 
     @Override
     public void setContentView(int layoutResID) {
-        setContentView(getLayoutInflater().inflate(layoutResID, null));
+        show(getLayoutInflater().inflate(layoutResID, null));
     }
 
     @Override
     public void setContentView(View view) {
+        show(view);
+    }
+
+    /** Not through setContentView(View), which an AndroidAnnotations subclass overrides to run init() again. */
+    private void show(View view) {
         if (!hasTitle) {
             super.setContentView(view);
             return;
