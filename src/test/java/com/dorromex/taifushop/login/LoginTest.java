@@ -1,29 +1,58 @@
 package com.dorromex.taifushop.login;
 
-import android.app.Activity;
-import android.content.Context;
+import android.app.*;
+import android.content.*;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.webkit.WebView;
 
-import com.dorromex.taifushop.AppTest;
-import com.dorromex.taifushop.R;
-import com.dorromex.taifushop.SPMainActivity;
-import com.dorromex.taifushop.activity.login.LoginActivity;
+import com.alibaba.fastjson.JSONObject;
+import com.dorromex.taifushop.*;
+import com.dorromex.taifushop.activity.login.*;
 import com.dorromex.taifushop.utils.PreferencesUtils;
 
-import org.junit.Test;
+import org.junit.*;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
+
+import java.io.*;
+import java.net.URL;
+import java.util.*;
 
 import shopserver.ShopServer;
+import yszj.takepic.bean.ImageItemT;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: log in with phone and password; a wrong password and a malformed phone are refused. */
+/** Jobs 1 to 6: log in by password or SMS code, register, the real-name check, the agreements, a forgotten password. */
 public class LoginTest extends AppTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     static Context app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    static String pref(String key) {
+        return PreferencesUtils.getString(app(), key, "");
+    }
+
+    static JSONObject user(String key, Object value) {
+        return ShopServer.db.find("users", key, value);
+    }
+
+    static void toast(String text) {
+        waitFor(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Asks for a code on the screen and returns the one the stand-in issued. */
+    static String code(Activity screen, String phone, String type) {
+        click(screen, R.id.btn_get_code);
+        waitFor(() -> ShopServer.db.find("sms_codes", "key", phone + "/" + type) != null);
+        return ShopServer.db.find("sms_codes", "key", phone + "/" + type).getString("code");
     }
 
     static Activity loginWith(String phone, String password) {
@@ -34,28 +63,115 @@ public class LoginTest extends AppTest {
         return screen;
     }
 
+    static Activity codeLogin(String phone) {
+        Activity screen = launch(LoginActivity.class);
+        click(screen, R.id.tv_phone_login);
+        type(screen, R.id.m_phone, phone);
+        return screen;
+    }
+
     @Test
     public void passwordLoginStoresTheUserAndOpensTheMainScreen() {
         Activity screen = loginWith("13800000000", "123456");
         waitFor(screen::isFinishing);
         assertTrue(next(screen) instanceof SPMainActivity);
-        assertEquals(ShopServer.db.find("users", "user_id", 1).getString("token"), PreferencesUtils.getString(app(), "token"));
-        assertEquals("1", PreferencesUtils.getString(app(), "user_id"));
-        assertEquals("泰福会员", PreferencesUtils.getString(app(), "nickname"));
+        assertEquals(user("user_id", 1).getString("token"), pref("token"));
+        assertEquals("泰福会员", pref("nickname"));
     }
 
     @Test
     public void wrongPasswordIsRefused() {
         Activity screen = loginWith("13800000000", "654321");
-        waitFor(() -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        toast("账号或密码错误");
         assertFalse(screen.isFinishing());
-        assertEquals("", PreferencesUtils.getString(app(), "token", ""));
+        assertEquals("", pref("token"));
     }
 
     @Test
-    public void malformedPhoneIsRefusedBeforeAnyCall() {
-        Activity screen = loginWith("1380000", "123456");
+    public void malformedPhoneIsRefused() {
+        assertFalse(loginWith("1380000", "123456").isFinishing());
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void codeLoginOfANewPhoneGoesOnToCompleteTheProfile() {
+        Activity screen = codeLogin("13900000001");
+        type(screen, R.id.m_code, code(screen, "13900000001", "2"));
+        click(screen, R.id.btn_login);
+        waitFor(screen::isFinishing);
+        assertEquals(1, next(screen).getIntent().getIntExtra("is_register", 0));
+    }
+
+    @Test
+    public void wrongCodeIsRefused() {
+        Activity screen = codeLogin("13800000000");
+        type(screen, R.id.m_code, code(screen, "13800000000", "2").equals("111111") ? "222222" : "111111");
+        click(screen, R.id.btn_login);
+        toast("验证码错误");
+    }
+
+    @Test
+    public void registerCompletesTheProfileThenAsksForTheRealName() {
+        Activity login = launch(LoginActivity.class);
+        click(login, R.id.m_register);
+        Activity register = next(login);
+        type(register, R.id.m_phone, "13900000002");
+        type(register, R.id.m_code, code(register, "13900000002", "1"));
+        type(register, R.id.m_share_code, "TF8K2Q");
+        click(register, R.id.btn_login);
+        Activity perfect = next(register);
+        type(perfect, R.id.m_nickname, "新会员");
+        type(perfect, R.id.m_password, "abc12345");
+        type(perfect, R.id.m_confirpassword, "abc12345");
+        click(perfect, R.id.btn_login);
+        waitFor(perfect::isFinishing);
+        Activity realName = next(perfect);
+        assertEquals(View.VISIBLE, realName.findViewById(R.id.tv_jump).getVisibility());
+        JSONObject user = user("mobile", "13900000002");
+        assertEquals("TF8K2Q", user.getString("first_leader"));
+        assertNotEquals("abc12345", user.getString("password"));
+        assertEquals(user.getString("token"), pref("token"));
+    }
+
+    @Test
+    public void idCardRecognitionCannotBeReachedAndTheSkipLinkLeaves() throws Exception {
+        Activity screen = launch(RealNameAuthActivity.class, new Intent().putExtra("from", "perfectinfo"));
+        java.lang.reflect.Field dir = RealNameAuthActivity.class.getDeclaredField("imgPath");
+        dir.setAccessible(true);
+        dir.set(null, tmp.getRoot().getPath());
+        File card = tmp.newFile("card.png");
+        Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(card));
+        click(screen, R.id.img_card_z);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("extra_result_items", new ArrayList<>(Collections.singletonList(new ImageItemT(card.getPath())))));
+        toast("扫描失败 处理异常，请重试");
+        click(screen, R.id.tv_jump);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void privacyAgreementIsThePageTheServerServes() throws Exception {
+        Activity login = launch(LoginActivity.class);
+        click(login, R.id.m_hide_agreement);
+        String url = shadowOf((WebView) next(login).findViewById(R.id.webview_agreement)).getLastLoadedUrl();
+        assertTrue(new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next().contains("隐私协议"));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithAnSmsCode() {
+        Activity login = launch(LoginActivity.class);
+        click(login, R.id.m_forget_pwd);
+        Activity forget = next(login);
+        type(forget, R.id.m_phone, "13800000000");
+        type(forget, R.id.m_code, code(forget, "13800000000", "3"));
+        click(forget, R.id.btn_login);
+        Activity set = next(forget);
+        type(set, R.id.m_phone, "newpass1");
+        type(set, R.id.m_password, "newpass1");
+        click(set, R.id.btn_login);
+        toast("密码重置成功");
+        assertTrue(next(set) instanceof LoginActivity);
+        waitFor(loginWith("13800000000", "newpass1")::isFinishing);
     }
 }

@@ -2,37 +2,42 @@ package com.dorromex.taifushop.login;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.*;
 
-import com.dorromex.taifushop.AppTest;
-import com.dorromex.taifushop.R;
+import com.alibaba.fastjson.JSONObject;
+import com.dorromex.taifushop.*;
+import com.dorromex.taifushop.activity.common.GoTextFieldViewActivityTwo;
 import com.dorromex.taifushop.activity.login.LoginActivity;
-import com.dorromex.taifushop.activity.ourseting.BindingActivity;
-import com.dorromex.taifushop.activity.ourseting.ModifyPWDActivity;
-import com.dorromex.taifushop.activity.ourseting.SystemSettingActivity;
+import com.dorromex.taifushop.activity.ourseting.*;
+import com.dorromex.taifushop.activity.person.SPQQListActivity_;
+import com.dorromex.taifushop.activity.person.user.ChangePwdActivity;
 import com.dorromex.taifushop.utils.PreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import static com.dorromex.taifushop.login.LockTest.user;
-import static com.dorromex.taifushop.login.LoginTest.app;
-import static com.dorromex.taifushop.login.RegisterTest.code;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import shopserver.ShopServer;
+
+import static com.dorromex.taifushop.login.LoginTest.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 to 11: login and pay passwords through an SMS check, binding a phone, cache, logout. */
+/** Jobs 8 to 13: passwords through an SMS check, a bound phone, cache, logout, about, feedback, help, profile fields, QQ list, the old password form. */
 public class SettingsTest extends AppTest {
+
+    static Activity settings() {
+        login();
+        return launch(SystemSettingActivity.class);
+    }
 
     /** From the settings row through the SMS check to the new password, typed twice. */
     static Activity newPassword(int row, String smsType) {
-        login();
-        Activity settings = launch(SystemSettingActivity.class);
+        Activity settings = settings();
         click(settings, row);
         Activity check = next(settings);
         type(check, R.id.edt_code, code(check, "13800000000", smsType));
@@ -46,19 +51,32 @@ public class SettingsTest extends AppTest {
         return two;
     }
 
+    static void confirm(int row, Activity settings) {
+        click(settings, row);
+        ShadowDialog.getLatestDialog().findViewById(R.id.hint_positive).performClick();
+    }
+
+    /** Taps the row of the list once the server's rows are in. */
+    static void tapRow(Activity screen, int list, int count, int row) {
+        RecyclerView rows = screen.findViewById(list);
+        waitFor(() -> rows.getAdapter().getItemCount() == count);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(row).performClick();
+    }
+
     @Test
     public void changedLoginPasswordLogsOutAndLogsInAgain() {
         assertTrue(next(newPassword(R.id.m_login_pwd, "4")) instanceof LoginActivity);
-        assertEquals("", PreferencesUtils.getString(app(), "token"));
-        Activity again = LoginTest.loginWith("13800000000", "pass8888");
-        waitFor(again::isFinishing);
+        assertEquals("", pref("token"));
+        waitFor(loginWith("13800000000", "pass8888")::isFinishing);
     }
 
     @Test
     public void payPasswordIsSet() {
         newPassword(R.id.m_pay_pwd, "5");
         assertTrue(PreferencesUtils.getBoolean(app(), "iszf"));
-        assertTrue(user().getBooleanValue("pay_set"));
+        assertTrue(user("user_id", 1).getBooleanValue("pay_set"));
     }
 
     @Test
@@ -76,29 +94,78 @@ public class SettingsTest extends AppTest {
         shadowOf(settings).receiveResult(bind, shadowOf(binding).getResultCode(), shadowOf(binding).getResultIntent());
         click(settings, R.id.m_login_pwd);
         assertTrue(next(settings) instanceof ModifyPWDActivity);
-        assertEquals("13900000003", user().getString("mobile"));
+        assertEquals("13900000003", user("user_id", 1).getString("mobile"));
         assertEquals("+86-13900000003", ((TextView) launch(BindingActivity.class).findViewById(R.id.m_phone)).getText().toString());
     }
 
     @Test
     public void cacheIsClearedAndLogoutOpensTheLogin() throws Exception {
-        login();
         File cached = new File(app().getCacheDir(), "page.tmp");
         assertTrue(cached.createNewFile());
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.GET_PACKAGE_SIZE", "android.permission.READ_PHONE_STATE");
-        Activity settings = launch(SystemSettingActivity.class);
-        click(settings, R.id.m_del_cache);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.hint_positive));
-        waitFor(() -> "清理完成".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Activity settings = settings();
+        confirm(R.id.m_del_cache, settings);
+        toast("清理完成");
         assertFalse(cached.exists());
-        click(settings, R.id.exit_btn);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.hint_positive));
+        confirm(R.id.exit_btn, settings);
         assertTrue(next(settings) instanceof LoginActivity);
-        assertEquals("", PreferencesUtils.getString(app(), "token"));
+        assertEquals("", pref("token"));
     }
 
-    static void click(android.view.View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+    @Test
+    public void aboutIsTheServersPage() {
+        Activity settings = settings();
+        click(settings, R.id.m_about);
+        assertTrue(shadowOf((WebView) next(settings).findViewById(R.id.webview_agreement)).getLastLoadedUrl().endsWith("article_id/212"));
+    }
+
+    @Test
+    public void feedbackInAPickedCategoryIsStored() {
+        login();
+        Activity options = launch(OpinionActivity.class);
+        tapRow(options, R.id.recycle_option, 3, 1);
+        Activity feedback = next(options);
+        type(feedback, R.id.edit_content, "希望增加夜间模式");
+        assertEquals("8/200", ((TextView) feedback.findViewById(R.id.m_num)).getText().toString());
+        click(feedback, R.id.submit_option_txt);
+        waitFor(feedback::isFinishing);
+        JSONObject row = ShopServer.db.find("feedback", "user_id", 1);
+        assertEquals("希望增加夜间模式", row.getString("content"));
+        assertEquals("页面问题", row.getString("option"));
+    }
+
+    @Test
+    public void helpArticleOpensFromTheList() {
+        Activity help = launch(HelpActivity.class, new Intent().putExtra("cat_id", 1));
+        tapRow(help, R.id.m_recyclerView, 2, 1);
+        assertEquals("202", next(help).getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void nicknameEditIsSaved() {
+        login();
+        Activity edit = launch(GoTextFieldViewActivityTwo.class, new Intent().putExtra("meNickname", "泰福会员"));
+        type(edit, R.id.value_edtv, "小福");
+        click(edit, R.id.ok_btn);
+        waitFor(() -> "小福".equals(user("user_id", 1).getString("nickname")));
+    }
+
+    @Test
+    public void qqListShowsTheServersQqNumbers() {
+        ListView list = launch(SPQQListActivity_.class).findViewById(R.id.setting_listv);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void oldPasswordFormChangesItAndOpensTheLogin() {
+        login();
+        Activity form = launch(ChangePwdActivity.class);
+        type(form, R.id.edt_old, "123456");
+        type(form, R.id.edt_new, "pass7777");
+        type(form, R.id.edt_new2, "pass7777");
+        click(form, R.id.next_btn);
+        waitFor(form::isFinishing);
+        assertTrue(next(form) instanceof LoginActivity);
     }
 }
