@@ -138,11 +138,11 @@ public class CollectionGoodsAdapter extends RecyclerView.Adapter<CollectionGoods
         }
     }
     /**
-     * Sends the goods id with a fixed "0" argument. On success the host activity reloads its list
+     * Un-collects the goods ("1"). On success the host activity reloads its list
      * via setNewData() and the server message is toasted. On failure only the message is toasted.
      */
     private void collect(String id){
-        SPSunRequest.getGoodsData(mContext, "" + id, "0",
+        SPSunRequest.getGoodsData(mContext, "" + id, "1",
                 new SPSuccessListener() {
                     @Override
                     public void onRespone(String msg,Object response) {

@@ -39,7 +39,7 @@ public class TasteAdapter extends RecyclerView.Adapter<TasteAdapter.ViewHolder> 
         mContext = browseDataActivity;
         // "-1" is treated as nothing saved. A comma-separated value is split into arr, while a
         // single value stays in num and is compared directly at bind time.
-        num=PreferencesUtils.getString(mContext,"xhanzhong");
+        num=PreferencesUtils.getString(mContext,"xhanzhong","-1");
         android.util.Log.e("TasteAdapter",num);
         if(!num.equals("-1")&&num.indexOf(",")!=-1){
             arr= num.split(",");
@@ -70,13 +70,13 @@ public class TasteAdapter extends RecyclerView.Adapter<TasteAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final GoInterest interest=mData.get(position);
-        // This runs on every bind of a row: each time a name matches, position+1 is added and the
+        // This runs on every bind of a row: each time a name matches, its id is added and the
         // counter goes up.
         if(!num.equals("-1")&&num.indexOf(",")!=-1){
             for(int i=0;i<arr.length;i++){
                 if(interest.getName().equals(arr[i])){
                     holder.mChecked.setChecked(true);
-                    myChenckInfo.add((position+1)+"");
+                    myChenckInfo.add(interest.getId()+"");
                     ischeck++;
                 }
             }
@@ -84,7 +84,7 @@ public class TasteAdapter extends RecyclerView.Adapter<TasteAdapter.ViewHolder> 
         else {
             if(interest.getName().equals(num)){
                 holder.mChecked.setChecked(true);
-                myChenckInfo.add((position+1)+"");
+                myChenckInfo.add(interest.getId()+"");
                 ischeck++;
                 Log.d("TasteAdapter", "执行了"+num);
 
@@ -96,8 +96,7 @@ public class TasteAdapter extends RecyclerView.Adapter<TasteAdapter.ViewHolder> 
                 .placeholder(R.drawable.icon_product_null)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(holder.mImage);
-        // Checking adds the interest id, but unchecking removes the first entry equal to
-        // position+1, so the two sides use different keys.
+        // Checking adds the interest id, and unchecking removes it.
         holder.mChecked.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -105,8 +104,7 @@ public class TasteAdapter extends RecyclerView.Adapter<TasteAdapter.ViewHolder> 
                     ischeck++;
                     myChenckInfo.add(interest.getId()+"");
                 }else {
-                    int judge=position+1;
-                    myChenckInfo.remove(judge+"");
+                    myChenckInfo.remove(interest.getId()+"");
                     ischeck--;
                 }
             }

@@ -199,11 +199,7 @@ public class MeFragment extends SPBaseFragment {
         unbinder.unbind();
     }
 
-    /**
-     * R.id.ll_head_nologin has a case below but is not in this list, so that case is never reached
-     * through this binding.
-     */
-    @OnClick({R.id.m_head, R.id.m_about, R.id.m_jifenduihuan_tj, R.id.m_share, R.id.m_order, R.id.m_maofenhuiyuan, R.id.m_gufen, R.id.m_earth, R.id.m_th, R.id.m_jifenduihuan, R.id.m_ll_balance, R.id.m_collection, R.id.m_ll_shopcart, R.id.m_setting, R.id.m_auth, R.id.m_ll_integral, R.id.m_me_ll})
+    @OnClick({R.id.m_head, R.id.m_about, R.id.m_jifenduihuan_tj, R.id.m_share, R.id.m_order, R.id.m_maofenhuiyuan, R.id.m_gufen, R.id.m_earth, R.id.m_th, R.id.m_jifenduihuan, R.id.m_ll_balance, R.id.m_collection, R.id.m_ll_shopcart, R.id.m_setting, R.id.m_auth, R.id.m_ll_integral, R.id.m_me_ll, R.id.ll_head_nologin})
     public void onViewClicked(View view) {
         // A new Intent per click, so extras from an earlier click never carry over; every branch
         // retargets it with setClass before starting it.

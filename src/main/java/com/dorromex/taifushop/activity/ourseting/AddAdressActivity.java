@@ -249,8 +249,8 @@ public class AddAdressActivity extends SPBaseActivity implements SPIViewControll
             cityid = consignee.getCity();
             countyId = consignee.getDistrict();
 
-            // The checkbox accepts taps only when the stored flag equals the string "1".
-            if ("1".equals(consignee.getIs_default())) {
+            // The checkbox accepts taps only when the stored flag is 1.
+            if ("1".equals("" + consignee.getIs_default())) {
                 setdefaultSth.setClickable(true);
             } else {
                 setdefaultSth.setClickable(false);

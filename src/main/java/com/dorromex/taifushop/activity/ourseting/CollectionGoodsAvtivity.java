@@ -197,7 +197,7 @@ public class CollectionGoodsAvtivity extends SPBaseActivity {
     private void delData() {
         // On success the list reloads from page 1 without clearing the adapter first. The failure
         // callback does nothing.
-        SPPersonRequest.DelLLData(this, new SPSuccessListener() {
+        SPPersonRequest.DelCollectData(this, new SPSuccessListener() {
             @Override
             public void onRespone(String msg, Object response) {
                 page = 1;

@@ -65,7 +65,7 @@ public class TasteActivity extends BaseActivity {
         setContentView(R.layout.activity_taste);
         SysApplication.getInstance().addActivity(this);
         ButterKnife.bind(this);
-        xq = PreferencesUtils.getString(this, "xingqu");
+        xq = PreferencesUtils.getString(this, "xingqu", "-1");
         findViews();
     }
 

@@ -18,7 +18,7 @@ import com.chanven.lib.cptr.PtrDefaultHandler;
 import com.chanven.lib.cptr.PtrFrameLayout;
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.dorromex.taifushop.R;
-import com.dorromex.taifushop.activity.shop.SPProductDetailActivity;
+import com.dorromex.taifushop.activity.shop.SPProductDetailActivity_;
 import com.dorromex.taifushop.adapter.BrowsingHistoryAdapter;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
@@ -130,7 +130,7 @@ public class BrowsingHistoryActivity extends Activity {
                             BrowsingHistory collect = lists.get(position);
                             Intent it = new Intent(
                                     BrowsingHistoryActivity.this,
-                                    SPProductDetailActivity.class);
+                                    SPProductDetailActivity_.class);
                             // The product id is sent to the detail screen as a String extra under
                             // "goodsID".
                             it.putExtra("goodsID", "" + collect.getGoods_id());

@@ -69,11 +69,11 @@ public class SPBaseRequest {
         if (result == null || model == null) {
             return result;
         }
+        if (model == String.class || result instanceof String) {
+            return result.toString();
+        }
         if (result instanceof JSONArray) {
             return new ArrayList<>(JSON.parseArray(result.toString(), model));
-        }
-        if (model == String.class) {
-            return result.toString();
         }
         if (model == org.json.JSONObject.class) {
             return new org.json.JSONObject(result.toString());

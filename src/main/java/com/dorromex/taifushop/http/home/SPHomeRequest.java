@@ -1,10 +1,10 @@
 package com.dorromex.taifushop.http.home;
 
 import android.content.Context;
+import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
 import com.loopj.android.http.RequestParams;
-import com.dorromex.taifushop.http.base.SPBaseRequest;
 
 /**
  * The server calls of this request class; each posts through SPBaseRequest.

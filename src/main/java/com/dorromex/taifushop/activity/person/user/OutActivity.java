@@ -221,8 +221,8 @@ public class OutActivity extends SPBaseActivity {
             } else {
                 bank_name = "微信";
             }
-            bank_no = value.getPeople_name();
-            bank_person = value.getUser_name();
+            bank_no = value.getUser_name();
+            bank_person = value.getPeople_name();
 
         } catch (Exception e) {
             Toast.makeText(this, "请选择账号", Toast.LENGTH_SHORT).show();
