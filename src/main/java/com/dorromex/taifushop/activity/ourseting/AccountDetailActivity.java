@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dorromex.taifushop.R;
+import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.activity.common.SPBaseActivity;
 import com.dorromex.taifushop.adapter.AccountDetailAdapter;
 import com.dorromex.taifushop.model.person.OutRecord;
@@ -101,7 +102,7 @@ public class AccountDetailActivity extends SPBaseActivity implements PullLoadMor
         // A new Retrofit instance is built for every request. Gson maps the JSON reply onto
         // AccountResult.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.shop.example/")
+                .baseUrl(SPBaseRequest.getHost())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
