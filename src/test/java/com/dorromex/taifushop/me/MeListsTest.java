@@ -18,8 +18,8 @@ import org.junit.Test;
 public class MeListsTest extends AppTest {
 
     @Before
-    public void login() {
-        MeRulesTest.loginUser1();
+    public void logIn() {
+        login();
     }
 
     @Test

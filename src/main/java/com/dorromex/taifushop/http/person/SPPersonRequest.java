@@ -88,4 +88,13 @@ public class SPPersonRequest extends SPBaseRequest {
         params.put("q", q);
         post("Distribut", "distributor_list", params, Distributor.class, ok, fail);
     }
+
+    // login
+    public static void revisePWDData(Context context, String password, String password2, SPSuccessListener success, SPFailuredListener failure) {
+        post("User", "revisePwd", new RequestParams("token", PreferencesUtils.getString(context, "token"), "password", password, "password2", password2), null, success, failure);
+    }
+
+    public static void getPWDData(Context context, String paypwd, String paypwd2, SPSuccessListener success, SPFailuredListener failure) {
+        post("User", "setPayPwd", new RequestParams("token", PreferencesUtils.getString(context, "token"), "paypwd", paypwd, "paypwd2", paypwd2), null, success, failure);
+    }
 }
