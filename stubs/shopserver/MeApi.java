@@ -78,34 +78,21 @@ class MeApi {
             return page == null ? "-1" : page;
         });
         ShopServer.on("User", "clearCollect", call -> db.table("goods_collect").removeAll(db.where("goods_collect", "user_id", call.userId())));
-        ShopServer.on("Goods", "collectGoods", call -> {
-            int userId = call.userId();
-            String goodsId = call.need("goods_id", "商品不存在");
-            for (Object row : db.where("goods_collect", "goods_id", goodsId)) {
-                if (((JSONObject) row).getIntValue("user_id") == userId) db.table("goods_collect").remove(row);
-            }
-            if ("0".equals(call.get("type"))) {
-                JSONObject row = new JSONObject();
-                row.put("user_id", userId);
-                row.put("goods_id", Integer.parseInt(goodsId));
-                db.insert("goods_collect", "collect_id", row);
-                call.msg = "收藏成功";
-            } else {
-                call.msg = "取消收藏成功";
-            }
-            return null;
-        });
         ShopServer.on("User", "visitLog", call -> call.page(withGoods(newestFirst(db.where("goods_visit", "user_id", call.userId())))));
         ShopServer.on("User", "clearVisitLog", call -> db.table("goods_visit").removeAll(db.where("goods_visit", "user_id", call.userId())));
         ShopServer.on("User", "delVisitLog", call -> remove(call, "goods_visit", "goods_id", call.get("goods_id")));
         ShopServer.on("User", "getCouponList", call -> {
             JSONArray all = db.where("coupon_list", "user_id", call.userId());
-            JSONArray shown = "3".equals(call.get("type")) ? all : new JSONArray();
+            JSONArray shown = new JSONArray();
             int[] counts = new int[3];
-            for (Object row : all) {
-                int type = ((JSONObject) row).getIntValue("type");
+            String today = now().substring(0, 10);
+            for (Object o : all) {
+                // the answer's type is the coupon's state: 0 unused, 1 used, 2 expired
+                JSONObject row = (JSONObject) ((JSONObject) o).clone();
+                int type = row.getLongValue("use_time") > 0 ? 1 : row.getString("use_end_time").compareTo(today) < 0 ? 2 : 0;
+                row.put("type", type);
                 counts[type]++;
-                if (call.get("type").equals("" + type)) shown.add(row);
+                if ("3".equals(call.get("type")) || call.get("type").equals("" + type)) shown.add(row);
             }
             JSONArray page = call.page(shown);
             if (page == null) return null;

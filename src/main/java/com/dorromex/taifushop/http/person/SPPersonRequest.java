@@ -11,6 +11,8 @@ import com.dorromex.taifushop.model.person.DistributionOrder;
 import com.dorromex.taifushop.model.person.Distributor;
 import com.dorromex.taifushop.utils.PreferencesUtils;
 import com.loopj.android.http.RequestParams;
+import com.dorromex.taifushop.http.base.SPBaseRequest;
+import com.dorromex.taifushop.global.SPMobileApplication;
 
 /**
  * The server calls of this request class; each posts through SPBaseRequest.
@@ -87,6 +89,13 @@ public class SPPersonRequest extends SPBaseRequest {
         RequestParams params = new RequestParams("token", token(SPMobileApplication.getInstance()), "p", page, "level", level);
         params.put("q", q);
         post("Distribut", "distributor_list", params, Distributor.class, ok, fail);
+    }
+
+    // shop
+
+    /** The ids (as text) of the goods the logged-in user collected. */
+    public static void getGoodsCollectWithSuccess(SPSuccessListener s, SPFailuredListener f) {
+        post("User", "collectGoodsIds", new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token", "")), String.class, s, f);
     }
 
     // login
