@@ -1,8 +1,11 @@
 package com.dorromex.taifushop.http.shop;
 
+import com.dorromex.taifushop.global.SPMobileApplication;
 import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
+import com.dorromex.taifushop.utils.PreferencesUtils;
+import com.loopj.android.http.RequestParams;
 import com.dorromex.taifushop.model.DynamicBean;
 import com.dorromex.taifushop.model.OldPensionBean;
 import com.dorromex.taifushop.model.SearchGoodBean;
@@ -23,6 +26,11 @@ import android.content.Intent;
  */
 public class SPShopRequest extends SPBaseRequest {
 
+    // me
+
+    public static void del_goods_history(String goods_id, SPSuccessListener ok, SPFailuredListener fail) {
+        RequestParams params = new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token", ""), "goods_id", goods_id);
+        post("User", "delVisitLog", params, null, ok, fail);
     // home
     /** Nursing homes (tag 0) or travel clubs (tag 1), a page at a time. */
     public static void oldPensionListWithPage(int page, int tag, SPSuccessListener s, SPFailuredListener f) {
