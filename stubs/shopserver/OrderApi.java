@@ -24,6 +24,15 @@ class OrderApi {
 
     static void register() {
         ShopServer.db.load("order");
+        ShopServer.onPath("/Api/Coupon/page/token/", exchange -> {
+            JSONObject user = ShopServer.db.userByToken(exchange.getRequestURI().getPath().replaceAll(".*/", ""));
+            StringBuilder page = new StringBuilder("<html><body><h3>我的优惠券</h3>");
+            for (Object o : ShopServer.db.where("coupon_list", "user_id", user == null ? "" : user.get("user_id"))) {
+                JSONObject row = (JSONObject) o;
+                if (row.getIntValue("type") == 0) page.append("<p>").append(row.get("name")).append(" ¥").append(row.get("money")).append(" 有效期至").append(row.get("use_end_time")).append("</p>");
+            }
+            ShopServer.send(exchange, user == null ? 403 : 200, "text/html", page.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+        });
         ShopServer.on("Cart", "cartGoods", call -> cart(call.userId()));
         ShopServer.on("Cart", "changeCart", call -> {
             JSONObject row = own(call, "cart", "id", call.get("id"));

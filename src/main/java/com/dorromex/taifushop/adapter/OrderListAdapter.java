@@ -67,6 +67,8 @@ public class OrderListAdapter extends BaseAdapter{
             holder.tv_price_jb = (TextView) convertView.findViewById(R.id.tv_price_jb);
             holder.commodity_num = (TextView) convertView.findViewById(R.id.commodity_num);
             holder.actual_jb_price = (TextView) convertView.findViewById(R.id.actual_jb_price);
+            holder.actual_price = (TextView) convertView.findViewById(R.id.actual_price);
+            holder.orderProductNameTxtv = (TextView) convertView.findViewById(R.id.order_product_name_txtv);
             holder.button_right = (TextView) convertView.findViewById(R.id.button_right);
             convertView.setTag(holder);
         }else{
@@ -91,7 +93,6 @@ public class OrderListAdapter extends BaseAdapter{
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtra("tag","1");
-                // This putExtra overload requires CommentBeans to be Serializable or Parcelable.
                 intent.putExtra("list", goodsListBean);
                 intent.setClass(mContext, PostMessageActivityTwo.class);
                 mContext.startActivity(intent);

@@ -32,9 +32,10 @@ public abstract class SPOrderBaseActivity extends SPBaseActivity
      */
     public void gotoPay(SPOrder order)
     {
-        // Putting the order in an extra requires SPOrder to be Serializable or Parcelable.
         Intent payIntent = new Intent(this, SPPayListActivity_.class);
-        payIntent.putExtra("order", order);
+        payIntent.putExtra("orderSn", order.getOrder_sn());
+        payIntent.putExtra("order_amount", order.getOrder_amount());
+        payIntent.putExtra("order_id", order.getOrder_id() + "");
 
         startActivity(payIntent);
     }

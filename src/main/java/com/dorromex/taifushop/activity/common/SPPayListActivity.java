@@ -37,6 +37,7 @@ import com.dorromex.taifushop.view.paydialog.DialogWidget;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.unionpay.UPPayAssistEx;
 
 import java.util.Map;
 
@@ -395,6 +396,7 @@ public class SPPayListActivity extends SPBaseActivity {
     }
 
     private void bankCardPay(String orderinfo) {
+        UPPayAssistEx.startPay(this, null, null, orderinfo, "01");
     }
 
     @Override

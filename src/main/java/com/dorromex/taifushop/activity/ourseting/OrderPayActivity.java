@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -20,6 +21,7 @@ import com.dorromex.taifushop.BaseActivity;
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.activity.person.address.SPConsigneeAddressListActivity;
 import com.dorromex.taifushop.activity.shop.ConfirmOrderAdapter;
+import com.dorromex.taifushop.model.SPProduct;
 import com.dorromex.taifushop.utils.SysApplication;
 import com.dorromex.taifushop.view.tagview.FullyLinearLayoutManager;
 
@@ -58,7 +60,7 @@ public class OrderPayActivity extends BaseActivity {
     @BindView(R.id.m_pay)
     TextView mPay;
     @BindView(R.id.m_listview)
-    RecyclerView mListview;
+    ListView mListview;
     @BindView(R.id.ll_time)
     LinearLayout llTime;
     @BindView(R.id.m_time)
@@ -96,10 +98,10 @@ public class OrderPayActivity extends BaseActivity {
         mData.add("商品3");
         mData.add("商品4");
         mData.add("商品5");
-        // Vertical and not reversed. Only the layout manager is set on mListview in this method.
         mLikeLayoutManager = new FullyLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        mListview.setLayoutManager(mLikeLayoutManager);
         ConfirmOrderAdapter adapter=new ConfirmOrderAdapter(this);
+        adapter.setData((List<SPProduct>) getIntent().getSerializableExtra("goods"));
+        mListview.setAdapter(adapter);
 
     }
 

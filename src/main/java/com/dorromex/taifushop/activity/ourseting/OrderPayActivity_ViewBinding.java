@@ -1,6 +1,6 @@
 package com.dorromex.taifushop.activity.ourseting;
 
-import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -73,7 +73,7 @@ public class OrderPayActivity_ViewBinding<T extends OrderPayActivity> implements
         target.onClick(p0);
       }
     });
-    target.mListview = finder.findRequiredViewAsType(source, R.id.m_listview, "field 'mListview'", RecyclerView.class);
+    target.mListview = finder.findRequiredViewAsType(source, R.id.m_listview, "field 'mListview'", ListView.class);
     target.mFare = finder.findRequiredViewAsType(source, R.id.m_fare, "field 'mFare'", TextView.class);
     view = finder.findRequiredView(source, R.id.ll_fare, "field 'llFare' and method 'onClick'");
     target.llFare = finder.castView(view, R.id.ll_fare, "field 'llFare'", LinearLayout.class);
