@@ -7,6 +7,9 @@ import android.widget.EditText;
 
 import com.dorromex.taifushop.activity.login.LoginActivity;
 
+import com.dorromex.taifushop.http.base.SPFailuredListener;
+import com.dorromex.taifushop.http.base.SPSuccessListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.Callable;
+import java.util.function.BiConsumer;
 
 import shopserver.ShopServer;
 
@@ -73,6 +77,20 @@ public abstract class AppTest {
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the call and waits for its answer: the result, or "fail:code:msg". */
+    public static Object answer(BiConsumer<SPSuccessListener, SPFailuredListener> call) {
+        final Object[] got = new Object[1];
+        call.accept((msg, result) -> got[0] = result == null ? "ok:" + msg : result,
+                new SPFailuredListener() {
+                    @Override
+                    public void onRespone(String msg, int code) {
+                        got[0] = "fail:" + code + ":" + msg;
+                    }
+                });
+        waitFor(() -> got[0] != null);
+        return got[0];
     }
 
     // login

@@ -1,8 +1,6 @@
 package com.dorromex.taifushop.shop;
 
 import com.dorromex.taifushop.AppTest;
-import com.dorromex.taifushop.http.base.SPFailuredListener;
-import com.dorromex.taifushop.http.base.SPSuccessListener;
 import com.dorromex.taifushop.http.shop.SPShopRequest;
 import com.dorromex.taifushop.model.SearchGoodBean;
 import com.dorromex.taifushop.utils.PreferencesUtils;
@@ -10,7 +8,6 @@ import com.dorromex.taifushop.utils.PreferencesUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BiConsumer;
 
 import shopserver.ShopServer;
 
@@ -18,20 +15,6 @@ import static org.junit.Assert.assertEquals;
 
 /** The rules the shop jobs rest on, through the app's request classes: search, cart, points. */
 public class ShopRulesTest extends AppTest {
-
-    /** Runs the call and waits for its answer: the result, or "fail:code:msg". */
-    static Object answer(BiConsumer<SPSuccessListener, SPFailuredListener> call) {
-        final Object[] got = new Object[1];
-        call.accept((msg, result) -> got[0] = result == null ? "ok:" + msg : result,
-                new SPFailuredListener() {
-                    @Override
-                    public void onRespone(String msg, int code) {
-                        got[0] = "fail:" + code + ":" + msg;
-                    }
-                });
-        waitFor(() -> got[0] != null);
-        return got[0];
-    }
 
     static String token() {
         return PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "token");
