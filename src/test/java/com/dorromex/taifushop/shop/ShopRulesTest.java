@@ -7,6 +7,8 @@ import com.dorromex.taifushop.http.shop.SPShopRequest;
 import com.dorromex.taifushop.model.SearchGoodBean;
 import com.dorromex.taifushop.utils.PreferencesUtils;
 
+import com.alibaba.fastjson.JSONArray;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -62,10 +64,10 @@ public class ShopRulesTest extends AppTest {
     public void pointsExchangeNeedsPointsEnoughAndSpendsThem() {
         login();
         assertEquals("fail:0:积分不足", answer((s, f) -> SPShopRequest.pointGoods(token(), "304", "600", "1", s, f)));
-        ShopServer.db.table("user_profile").clear();
-        ShopServer.db.table("user_profile").add(new com.alibaba.fastjson.JSONObject().fluentPut("user_id", 1).fluentPut("pay_points", 700));
+        ShopServer.db.find("user_profile", "user_id", 1).put("pay_points", 700);
         assertEquals("ok:兑换成功", answer((s, f) -> SPShopRequest.pointGoods(token(), "304", "600", "1", s, f)));
         assertEquals(100, ShopServer.db.find("user_profile", "user_id", 1).getIntValue("pay_points"));
-        assertEquals(600, ShopServer.db.find("orders", "user_id", 1).getIntValue("integral"));
+        JSONArray orders = ShopServer.db.table("orders");
+        assertEquals(600, orders.getJSONObject(orders.size() - 1).getIntValue("integral"));
     }
 }

@@ -46,7 +46,7 @@ public class ShopScreensTest extends AppTest {
         assertEquals("领取", use.getText().toString());
         use.performClick();
         waitFor(() -> "已领取".equals(use.getText().toString()));
-        assertEquals("301", ShopServer.db.find("coupon_list", "user_id", 1).getString("coupon_id"));
+        assertEquals(1, ShopServer.db.find("coupon_list", "coupon_id", 301).getIntValue("user_id"));
         ListView again = launch(GoodsCouponActivity.class, intent).findViewById(R.id.m_listview);
         waitFor(() -> again.getAdapter() != null);
         assertEquals("已领取", ((TextView) row(again, 0).findViewById(R.id.m_coupon_use)).getText().toString());

@@ -31,6 +31,8 @@ public class SPShopRequest extends SPBaseRequest {
     public static void del_goods_history(String goods_id, SPSuccessListener ok, SPFailuredListener fail) {
         RequestParams params = new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token", ""), "goods_id", goods_id);
         post("User", "delVisitLog", params, null, ok, fail);
+    }
+
     // home
     /** Nursing homes (tag 0) or travel clubs (tag 1), a page at a time. */
     public static void oldPensionListWithPage(int page, int tag, SPSuccessListener s, SPFailuredListener f) {

@@ -25,6 +25,8 @@ public class SPSunRequest extends SPBaseRequest {
     public static void getSunListData(Context context, String cat_id, String keyword, int page, SPSuccessListener ok, SPFailuredListener fail) {
         RequestParams params = new RequestParams("token", PreferencesUtils.getString(context, "token", ""), "p", page, "cat_id", cat_id, "keyword", keyword);
         post("User", "collectList", params, CollectionBean.class, ok, fail);
+    }
+
     // home
     public static void getWZData(Context context, String id, SPSuccessListener s, SPFailuredListener f) {
         post("Article", "articleInfo", new RequestParams("article_id", id), ArticleBean.class, s, f);
