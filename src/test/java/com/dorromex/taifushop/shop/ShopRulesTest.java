@@ -40,7 +40,7 @@ public class ShopRulesTest extends AppTest {
         assertEquals("fail:0:请选择商品规格", answer((s, f) -> SPShopRequest.shopGoodsOperations(app, "301", "1", s, f)));
         assertEquals("fail:0:库存不足", answer((s, f) -> SPShopRequest.shopGoodsOperation(app, "3014,3012", "301", "1", s, f)));
         assertEquals("ok:加入购物车成功", answer((s, f) -> SPShopRequest.shopGoodsOperation(app, "3013,3011", "301", "2", s, f)));
-        assertEquals("3011_3013", ShopServer.db.find("cart", "user_id", 1).getString("spec_key"));
+        assertEquals("3011_3013", ShopServer.db.find("cart", "goods_id", 301).getString("spec_key"));
     }
 
     @Test
