@@ -1,0 +1,40 @@
+package com.dorromex.taifushop.me;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.dorromex.taifushop.AppTest;
+import com.dorromex.taifushop.R;
+import com.dorromex.taifushop.SPMainActivity;
+import com.dorromex.taifushop.activity.ourseting.AccountDataActivity;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 8: my coupons by state, and "立即使用" going shopping. */
+public class CouponsTest extends AppTest {
+
+    @Test
+    public void listsCouponsByStateAndGoesShopping() {
+        login();
+        Activity coupons = launch(AccountDataActivity.class);
+        RecyclerView list = ((PullLoadMoreRecyclerView) coupons.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
+        TextView all = coupons.findViewById(R.id.m_whole);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("全部(3) 未使用(1) 已使用(1) 已过期(1)", all.getText() + " " + ((TextView) coupons.findViewById(R.id.m_unused)).getText()
+                + " " + ((TextView) coupons.findViewById(R.id.m_used)).getText() + " " + ((TextView) coupons.findViewById(R.id.m_expire)).getText());
+        click(coupons, R.id.m_expire);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        click(coupons, R.id.m_unused);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        assertEquals("满100减10", ((TextView) row.itemView.findViewById(R.id.m_coupon_name)).getText().toString());
+        row.itemView.findViewById(R.id.m_coupon_use).performClick();
+        assertEquals(SPMainActivity.class.getName(), shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
+    }
+}
