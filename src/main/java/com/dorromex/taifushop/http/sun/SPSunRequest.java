@@ -12,11 +12,7 @@ import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
 import com.dorromex.taifushop.model.GroomInfobean;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.RequestParams;
 import com.dorromex.taifushop.utils.PreferencesUtils;
-import com.dorromex.taifushop.http.base.SPSuccessListener;
-import com.dorromex.taifushop.http.base.SPFailuredListener;
-import android.content.Context;
 
 /**
  * The server calls of this request class; each posts through SPBaseRequest.
@@ -29,6 +25,8 @@ public class SPSunRequest extends SPBaseRequest {
     public static void getSunListData(Context context, String cat_id, String keyword, int page, SPSuccessListener ok, SPFailuredListener fail) {
         RequestParams params = new RequestParams("token", PreferencesUtils.getString(context, "token", ""), "p", page, "cat_id", cat_id, "keyword", keyword);
         post("User", "collectList", params, CollectionBean.class, ok, fail);
+    }
+
     // home
     public static void getWZData(Context context, String id, SPSuccessListener s, SPFailuredListener f) {
         post("Article", "articleInfo", new RequestParams("article_id", id), ArticleBean.class, s, f);
@@ -36,6 +34,8 @@ public class SPSunRequest extends SPBaseRequest {
 
     public static void getGroomsData(Context context, String id, SPSuccessListener s, SPFailuredListener f) {
         post("Index", "groomInfo", new RequestParams("id", id), GroomInfobean.class, s, f);
+    }
+
     // shop
 
     /** Follows a user (type "1") or a brand (type "2"). */
