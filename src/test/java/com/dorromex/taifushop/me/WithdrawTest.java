@@ -3,12 +3,13 @@ package com.dorromex.taifushop.me;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.activity.ourseting.AccountListActivity;
-import com.dorromex.taifushop.activity.person.user.OutActivity;
+import com.dorromex.taifushop.activity.person.user.MyAccountActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,13 +20,16 @@ import shopserver.ShopServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: withdraw to an account that is added on the way (MyAccountActivity's "提现" gives the balance as yue). */
+/** Job 3: from the balance (with the extras the Me tab passes), withdraw to an account that is added on the way. */
 public class WithdrawTest extends AppTest {
 
     @Test
     public void addsAnAccountPicksItAndWithdraws() {
         login();
-        Activity out = launch(OutActivity.class, new Intent().putExtra("yue", "350.00"));
+        Activity balance = launch(MyAccountActivity.class, new Intent().putExtra("usermoney", "300.00").putExtra("totalmoney", "350.00").putExtra("frozenmoney", "50.00"));
+        assertEquals("可用余额：300.00元", ((TextView) balance.findViewById(R.id.tv_usermoney)).getText().toString());
+        click(balance, R.id.btn_out);
+        Activity out = next(balance);
         click(out, R.id.m_modify);
         Intent asked = shadowOf(out).getNextStartedActivity();
         ActivityController<AccountListActivity> shown = Robolectric.buildActivity(AccountListActivity.class, asked).setup();
