@@ -83,16 +83,12 @@ class MeApi {
         ShopServer.on("User", "delVisitLog", call -> remove(call, "goods_visit", "goods_id", call.get("goods_id")));
         ShopServer.on("User", "getCouponList", call -> {
             JSONArray all = db.where("coupon_list", "user_id", call.userId());
-            JSONArray shown = new JSONArray();
+            JSONArray shown = "3".equals(call.get("type")) ? all : new JSONArray();
             int[] counts = new int[3];
-            String today = now().substring(0, 10);
-            for (Object o : all) {
-                // the answer's type is the coupon's state: 0 unused, 1 used, 2 expired
-                JSONObject row = (JSONObject) ((JSONObject) o).clone();
-                int type = row.getLongValue("use_time") > 0 ? 1 : row.getString("use_end_time").compareTo(today) < 0 ? 2 : 0;
-                row.put("type", type);
+            for (Object row : all) {
+                int type = ((JSONObject) row).getIntValue("type");
                 counts[type]++;
-                if ("3".equals(call.get("type")) || call.get("type").equals("" + type)) shown.add(row);
+                if (call.get("type").equals("" + type)) shown.add(row);
             }
             JSONArray page = call.page(shown);
             if (page == null) return null;

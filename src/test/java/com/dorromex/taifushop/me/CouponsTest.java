@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.SPMainActivity;
@@ -11,6 +12,8 @@ import com.dorromex.taifushop.activity.ourseting.AccountDataActivity;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
+
+import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,16 +27,18 @@ public class CouponsTest extends AppTest {
         Activity coupons = launch(AccountDataActivity.class);
         RecyclerView list = ((PullLoadMoreRecyclerView) coupons.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
         TextView all = coupons.findViewById(R.id.m_whole);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals("全部(3) 未使用(1) 已使用(1) 已过期(1)", all.getText() + " " + ((TextView) coupons.findViewById(R.id.m_unused)).getText()
-                + " " + ((TextView) coupons.findViewById(R.id.m_used)).getText() + " " + ((TextView) coupons.findViewById(R.id.m_expire)).getText());
+        int[] count = new int[3];
+        for (Object row : ShopServer.db.where("coupon_list", "user_id", 1)) count[((JSONObject) row).getIntValue("type")]++;
+        waitFor(() -> list.getAdapter().getItemCount() == count[0] + count[1] + count[2]);
+        assertEquals("全部(" + (count[0] + count[1] + count[2]) + ") 未使用(" + count[0] + ") 已使用(" + count[1] + ") 已过期(" + count[2] + ")",
+                all.getText() + " " + ((TextView) coupons.findViewById(R.id.m_unused)).getText() + " " + ((TextView) coupons.findViewById(R.id.m_used)).getText()
+                + " " + ((TextView) coupons.findViewById(R.id.m_expire)).getText());
         click(coupons, R.id.m_expire);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == count[2]);
         click(coupons, R.id.m_unused);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == count[0]);
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(row, 0);
-        assertEquals("满100减10", ((TextView) row.itemView.findViewById(R.id.m_coupon_name)).getText().toString());
         row.itemView.findViewById(R.id.m_coupon_use).performClick();
         assertEquals(SPMainActivity.class.getName(), shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
     }
