@@ -128,6 +128,15 @@ class MeApi {
             call.msg = "头像修改成功";
             return null;
         });
+        ShopServer.on("User", "updateUserInfo", call -> {
+            JSONObject user = call.user();
+            user.put("nickname", call.need("nickname", "昵称不能为空"));
+            user.put("sex", call.getInt("sex", 0));
+            user.put("profession", call.get("profession"));
+            user.put("hobby", call.get("hobby"));
+            call.msg = "保存成功";
+            return null;
+        });
         ShopServer.on("User", "addAddress", call -> {
             int userId = call.userId();
             JSONObject row = "-1".equals(call.get("address_id")) ? new JSONObject() : own(call, "address", "address_id", call.get("address_id"));

@@ -83,6 +83,14 @@ public class GoPersonRequest extends SPBaseRequest {
         post("User", "modifyInterest", params, null, ok, fail);
     }
 
+    public static void UpdateUserInfo(SPUser user, String token, SPSuccessListener ok, SPFailuredListener fail) {
+        RequestParams params = new RequestParams("token", token, "sex", user.getSex());
+        params.put("nickname", user.getNickname());
+        params.put("profession", user.getProfession());
+        params.put("hobby", user.getHobby());
+        post("User", "updateUserInfo", params, null, ok, fail);
+    }
+
     // shop
 
     /** A page of the goods sold for points, each saying whether the user has points enough. */
