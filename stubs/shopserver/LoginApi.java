@@ -67,6 +67,7 @@ class LoginApi {
             user.put("share_code", Long.toString(Math.abs(random.nextLong()) % 100000000L, 36).toUpperCase());
             user.put("mobile_validated", 1);
             for (String key : new String[]{"my_sign", "profession", "hobby", "startup", "paypwd"}) user.put(key, "");
+            for (String key : new String[]{"user_money", "total_money", "frozen_money"}) user.put(key, "0.00");
             ShopServer.db.insert("users", "user_id", user);
             call.msg = "注册成功";
             return login(user);

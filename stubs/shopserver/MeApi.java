@@ -1,7 +1,7 @@
 /*
  * Part of the shop server stand-in: the calls of the app's me part. The user's own data live in
- * tables keyed by user_id (user_profile: points, balance, membership, interests, over the login
- * part's users row; points and balance logs, withdrawal accounts and withdrawals,
+ * tables keyed by user_id (user_profile: points, membership, interests, over the login part's
+ * users row, which holds the balance; points and balance logs, withdrawal accounts and withdrawals,
  * addresses, visits, collections, coupons, fans, distribution); labels, interests and regions
  * are shared lists.
  */
@@ -37,14 +37,14 @@ class MeApi {
         ShopServer.on("User", "points", call -> call.page(newestFirst(db.where("points_log", "user_id", call.userId()))));
         ShopServer.on("User", "account", call -> call.page(newestFirst(db.where("account_log", "user_id", call.userId()))));
         ShopServer.on("User", "withdrawals", call -> {
-            JSONObject profile = profile(call.userId());
+            JSONObject user = call.user();
             BigDecimal money;
             try {
                 money = new BigDecimal(call.need("money", "请输入提现金额"));
             } catch (NumberFormatException e) {
                 throw new Fail("提现金额不正确");
             }
-            BigDecimal left = new BigDecimal(profile.getString("user_money")).subtract(money);
+            BigDecimal left = new BigDecimal(user.getString("user_money")).subtract(money);
             if (money.signum() <= 0 || left.signum() < 0) throw new Fail("余额不足");
             call.need("bank_no", "请选择账号");
             JSONObject row = new JSONObject();
@@ -52,8 +52,8 @@ class MeApi {
             row.put("user_id", call.userId());
             row.put("create_time", now());
             db.insert("withdrawals", "id", row);
-            profile.put("user_money", left.setScale(2).toPlainString());
-            profile.put("total_money", new BigDecimal(profile.getString("total_money")).subtract(money).setScale(2).toPlainString());
+            user.put("user_money", left.setScale(2).toPlainString());
+            user.put("total_money", new BigDecimal(user.getString("total_money")).subtract(money).setScale(2).toPlainString());
             log(call.userId(), "-" + money.setScale(2).toPlainString(), "提现");
             call.msg = "提现申请已提交";
             return null;
@@ -179,7 +179,7 @@ class MeApi {
     private static JSONObject profile(int userId) {
         JSONObject row = ShopServer.db.find("user_profile", "user_id", userId);
         if (row == null) {
-            row = JSONObject.parseObject("{\"pay_points\":0,\"user_money\":\"0.00\",\"total_money\":\"0.00\",\"frozen_money\":\"0.00\"}");
+            row = JSONObject.parseObject("{\"pay_points\":0}");
             row.put("user_id", userId);
             ShopServer.db.table("user_profile").add(row);
         }
