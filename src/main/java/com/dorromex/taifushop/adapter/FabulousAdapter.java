@@ -72,9 +72,6 @@ public class FabulousAdapter extends RecyclerView.Adapter<FabulousAdapter.ViewHo
 
     }
 
-    /**
-     * After setData, mData is the caller's own list, so this also empties that list.
-     */
     public void clearData() {
         mData.clear();
     }
@@ -85,10 +82,10 @@ public class FabulousAdapter extends RecyclerView.Adapter<FabulousAdapter.ViewHo
     }
 
     /**
-     * Keeps the given list by reference rather than copying it, then redraws every row.
+     * Appends the given page to the rows, then redraws every row.
      */
     public void setData(List<CommentPoint> data) {
-        mData = data;
+        mData.addAll(data);
         this.notifyDataSetChanged();
     }
 

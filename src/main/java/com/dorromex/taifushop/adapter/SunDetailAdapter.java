@@ -3,6 +3,7 @@ package com.dorromex.taifushop.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -51,8 +52,7 @@ public class SunDetailAdapter extends RecyclerView.Adapter<SunDetailAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-
-        return null;
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.sun_detail_item, parent, false));
     }
 
     @Override
@@ -229,7 +229,17 @@ public class SunDetailAdapter extends RecyclerView.Adapter<SunDetailAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-
+            m_time_reply = (TextView) itemView.findViewById(R.id.m_time_reply);
+            m_zan_num = (TextView) itemView.findViewById(R.id.m_zan_num);
+            m_reply = (TextView) itemView.findViewById(R.id.m_reply);
+            m_laud = (CheckBox) itemView.findViewById(R.id.m_laud);
+            m_reply_num = (TextView) itemView.findViewById(R.id.m_reply_num);
+            m_other_name = (TextView) itemView.findViewById(R.id.m_other_name);
+            m_comment = (TextView) itemView.findViewById(R.id.m_comment);
+            m_ll_pl = (LinearLayout) itemView.findViewById(R.id.m_ll_pl);
+            m_user_info = (TextView) itemView.findViewById(R.id.m_user_info);
+            m_user_name = (TextView) itemView.findViewById(R.id.m_user_name);
+            m_user_icon = (ImageView) itemView.findViewById(R.id.m_user_icon);
         }
 
     }

@@ -11,6 +11,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.dorromex.taifushop.http.base.SPBaseRequest;
 
 import java.io.File;
 
@@ -54,7 +55,8 @@ public class FileUploadOSSLogic {
     // 失败后最大重试次数
     conf.setMaxErrorRetry(2);
     OSSLog.enableLog();
-    ossClient = new OSSClient(SysApplication.getInstance(), "http://oss-cn-shenzhen.aliyuncs.com", credentialProvider, conf);
+    // The storage is the shop server's (the server setting), which serves the files back under upload/.
+    ossClient = new OSSClient(SysApplication.getInstance(), SPBaseRequest.getHost(), credentialProvider, conf);
   }
 
   /**
@@ -78,7 +80,7 @@ public class FileUploadOSSLogic {
     ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
       @Override
       public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-        String url = "http://tfjt.oss-cn-shenzhen.aliyuncs.com/" + key;
+        String url = SPBaseRequest.getHost() + "upload/" + key;
         callback.uploadSuccess(url);
       }
 

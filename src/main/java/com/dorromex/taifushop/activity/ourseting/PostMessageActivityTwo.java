@@ -39,6 +39,7 @@ import butterknife.OnClick;
 
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.adapter.ImagePublishAdapter;
+import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.model.SPCommentCondition;
 import com.dorromex.taifushop.model.order.GoodsListBean;
 import com.dorromex.taifushop.utils.ImageFactory;
@@ -244,7 +245,7 @@ public class PostMessageActivityTwo extends Activity {
             // order_id is sent as a string by concatenating with "".
             params.put("order_id", bean.getOrder_id() + "");
             params.put("goods_rank", goods_rank);
-            client.post("https://shop.example/Api/Comment/addCommentInfo", params, new AsyncHttpResponseHandler() {
+            client.post(SPBaseRequest.getHost() + "Api/Comment/addCommentInfo", params, new AsyncHttpResponseHandler() {
 
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {

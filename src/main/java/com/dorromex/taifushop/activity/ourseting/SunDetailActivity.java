@@ -40,6 +40,7 @@ import com.dorromex.taifushop.activity.login.LoginActivity;
 import com.dorromex.taifushop.adapter.SunDetailAdapter;
 import com.dorromex.taifushop.adapter.SunLikeAdapter;
 import com.dorromex.taifushop.adapter.SunNoteAdapter;
+import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
 import com.dorromex.taifushop.http.bask.GoBaskRequest;
@@ -60,7 +61,6 @@ import com.dorromex.taifushop.view.bannerview.ImageCycleViewTwo;
 import com.dorromex.taifushop.view.tagview.FullyLinearLayoutManager;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -375,7 +375,7 @@ public class SunDetailActivity extends BaseActivity {
         studyImageCycleView.setImageResources(mGalleryArray, new ImageCycleViewTwo.ImageCycleViewListener() {
             @Override
             public void displayImage(String imageURL, ImageView imageView) {
-                ImageLoader.getInstance().displayImage(imageURL, imageView);
+                Glide.with(SunDetailActivity.this).load(StringUtils.isHttp(imageURL)).into(imageView);
                 LLog.d("banner_url", imageURL);
             }
 
@@ -400,10 +400,11 @@ public class SunDetailActivity extends BaseActivity {
     }
 
     /**
-     * Same load as initNetData but for a given id, and it does not toggle the follow or delete
-     * buttons. A short son string leaves the adapter's old data in place.
+     * Same load as initNetData but for a given id, which becomes the screen's post id; it does not
+     * toggle the follow or delete buttons.
      */
     public void refresh(String id) {
+        this.id = id;
         SPSunRequest.getSunDetailData(this, id, new SPSuccessListener() {
             @Override
             public void onRespone(String msg, Object response) {
@@ -417,6 +418,7 @@ public class SunDetailActivity extends BaseActivity {
                     sunDetailAdapter.setData(sonBeen);
                 } else {
                     sonBeen = new ArrayList<>();
+                    sunDetailAdapter.setData(sonBeen);
                 }
                 getNotesFromServer();
                 getLikeNet();
@@ -448,7 +450,7 @@ public class SunDetailActivity extends BaseActivity {
         params.put("comment_category_id", sunDetialBean.getComment_category_id());
         params.put("token", token);
         params.put("id", comment_id);
-        client.post("https://shop.example/index.php?m=Api&c=Comment&a=getCommentList", params, new AsyncHttpResponseHandler() {
+        client.post(SPBaseRequest.getUrl("Comment", "getCommentList"), params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 // Decodes with the platform default charset.

@@ -117,6 +117,7 @@ public class SPSettingListActivity extends SPBaseActivity {
                 // ModifyPWDActivity; position 1 has no action.
                 if (position == 0) {
                     intent.setClass(SPSettingListActivity.this, FabulousActivity.class);
+                    intent.putExtra("tittle", "我赞过的");
                     startActivity(intent);
                 } else if (position == 1) {
 

@@ -9,6 +9,8 @@ import com.dorromex.taifushop.model.person.SPUser;
 import com.loopj.android.http.RequestParams;
 import com.dorromex.taifushop.http.base.SPBaseRequest;
 
+import com.dorromex.taifushop.model.CommentPoint;
+
 /**
  * The server calls of this request class; each posts through SPBaseRequest.
  */
@@ -68,5 +70,12 @@ public class GoPersonRequest extends SPBaseRequest {
 
     public static void ModifyNormal_addr(String value, String token, SPSuccessListener success, SPFailuredListener failure) {
         post("User", "modify", new RequestParams("token", token, "field", "normal_addr", "value", value), null, success, failure);
+    }
+
+    // sun
+
+    /** A page of the posts the user liked. */
+    public static void getCommentPoint(int page, String token, String userId, SPSuccessListener s, SPFailuredListener f) {
+        post("Comment", "pointList", new RequestParams("p", page, "token", token, "user_id", userId), CommentPoint.class, s, f);
     }
 }

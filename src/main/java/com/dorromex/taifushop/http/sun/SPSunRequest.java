@@ -2,8 +2,59 @@ package com.dorromex.taifushop.http.sun;
 
 import com.dorromex.taifushop.http.base.SPBaseRequest;
 
+import android.content.Context;
+import com.dorromex.taifushop.adapter.PlBean;
+import com.dorromex.taifushop.http.base.SPFailuredListener;
+import com.dorromex.taifushop.http.base.SPSuccessListener;
+import com.dorromex.taifushop.model.SunDetialBean;
+import com.dorromex.taifushop.model.SunLikeBean;
+import com.dorromex.taifushop.utils.PreferencesUtils;
+import com.loopj.android.http.RequestParams;
+
 /**
  * The server calls of this request class; each posts through SPBaseRequest.
  */
 public class SPSunRequest extends SPBaseRequest {
+
+    // sun
+
+    /** One post with its replies, its counts and the viewer's like, collect and follow. */
+    public static void getSunDetailData(Context context, String id, SPSuccessListener s, SPFailuredListener f) {
+        post("Comment", "commentInfo", new RequestParams("id", id, "token", PreferencesUtils.getString(context, "token", "")), SunDetialBean.class, s, f);
+    }
+
+    /** Goods offered under a post; "-1" when there are none. */
+    public static void getLikeData(Context context, SPSuccessListener s, SPFailuredListener f) {
+        post("Goods", "guessLike", new RequestParams("token", PreferencesUtils.getString(context, "token", "")), SunLikeBean.class, orNone(s), f);
+    }
+
+    /** A page of a goods' buyer reviews; "-1" when the page is empty. */
+    public static void getSunList(Context context, String goodsId, int page, SPSuccessListener s, SPFailuredListener f) {
+        post("Goods", "commentList", new RequestParams("goods_id", goodsId, "p", page), PlBean.class, orNone(s), f);
+    }
+
+    /** Replies text to the post or reply commentId. */
+    public static void setLaudData(Context context, String commentId, String text, SPSuccessListener s, SPFailuredListener f) {
+        post("Comment", "reply", new RequestParams("id", commentId, "content", text, "token", PreferencesUtils.getString(context, "token", "")), null, s, f);
+    }
+
+    /** Likes (type "0") or collects (type "1") a post or reply. */
+    public static void setPointOrCollect(Context context, String commentId, String type, SPSuccessListener s, SPFailuredListener f) {
+        post("Comment", "point", new RequestParams("id", commentId, "type", type, "token", PreferencesUtils.getString(context, "token", "")), null, s, f);
+    }
+
+    /** Takes back a like (type "0") or a collect (type "1"). */
+    public static void unPointOrCollect(Context context, String commentId, String type, SPSuccessListener s, SPFailuredListener f) {
+        post("Comment", "unPoint", new RequestParams("id", commentId, "type", type, "token", PreferencesUtils.getString(context, "token", "")), null, s, f);
+    }
+
+    /** The listener s, handed "-1" where the server has no rows. */
+    private static SPSuccessListener orNone(final SPSuccessListener s) {
+        return new SPSuccessListener() {
+            @Override
+            public void onRespone(String msg, Object data) {
+                s.onRespone(msg, data == null ? "-1" : data);
+            }
+        };
+    }
 }
