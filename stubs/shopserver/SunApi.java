@@ -5,7 +5,8 @@
  * add_time), post_points (user_id, comment_id, type "0" like / "1" collect), the shop's
  * goods_comments (a goods' buyer reviews) and goods, the order part's orders (goods_list rows with
  * is_comment), the shop's follows (type "1": a user) and the users. Seed in seed/sun.json; files
- * put by the OSS SDK (PUT /<bucket>/<key>) are kept and served back at /upload/<key>.
+ * put by the OSS SDK (PUT //<key>: with an IP for endpoint it leaves the bucket out) are kept and
+ * served back at /upload/<key>.
  */
 package shopserver;
 
@@ -88,8 +89,9 @@ class SunApi {
             return call.page(liked);
         });
         ShopServer.on("Comment", "addCommentInfo", SunApi::addComment);
-        ShopServer.onPath("/tfjt/", exchange -> {
-            String key = exchange.getRequestURI().getPath().substring("/tfjt/".length());
+        // The SDK puts to //<key>, whose first folder the JDK reads as a host: the path seen is the rest.
+        ShopServer.onPath("/taifulolder/", exchange -> {
+            String key = exchange.getRequestURI().toString().substring(2);
             db.files.put("upload/" + key, ShopServer.read(exchange.getRequestBody()));
             exchange.getResponseHeaders().set("ETag", "\"" + key.hashCode() + "\"");
             ShopServer.send(exchange, 200, "text/plain", new byte[0]);

@@ -54,6 +54,8 @@ public class FileUploadOSSLogic {
     conf.setMaxConcurrentRequest(5);
     // 失败后最大重试次数
     conf.setMaxErrorRetry(2);
+    // 服务器地址为IP时，请求头Host用它
+    conf.setIpWithHeader(SPBaseRequest.getHost().replaceAll("^\\w+://|/$", ""));
     OSSLog.enableLog();
     // The storage is the shop server's (the server setting), which serves the files back under upload/.
     ossClient = new OSSClient(SysApplication.getInstance(), SPBaseRequest.getHost(), credentialProvider, conf);

@@ -1,0 +1,132 @@
+package com.dorromex.taifushop.sun;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dorromex.taifushop.AppTest;
+import com.dorromex.taifushop.R;
+import com.dorromex.taifushop.activity.login.LoginActivity;
+import com.dorromex.taifushop.activity.ourseting.DelSunActivity;
+import com.dorromex.taifushop.activity.ourseting.DraftsActiviy;
+import com.dorromex.taifushop.activity.ourseting.FabulousActivity;
+import com.dorromex.taifushop.activity.ourseting.LaudActivity;
+import com.dorromex.taifushop.activity.ourseting.NoteInfoActivity;
+import com.dorromex.taifushop.activity.ourseting.ReleaseImageActivity;
+import com.dorromex.taifushop.activity.ourseting.SunOrderActiviy;
+import com.dorromex.taifushop.activity.person.user.LookBigPicActivity;
+import com.dorromex.taifushop.utils.FileUploadOSSLogic;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
+
+import shopserver.ShopServer;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 3 (comment), 6 (posts I liked), 7 (upload a photo) and 8 (the screens started with extras). */
+public class SunListsTest extends AppTest {
+
+    static Activity commentOn(int id, String text) {
+        Activity box = launch(LaudActivity.class, new Intent().putExtra("id", id));
+        type(box, R.id.m_text, text);
+        click(box, R.id.m_laud);
+        return box;
+    }
+
+    @Test
+    public void aCommentOnAPostIsStoredUnderIt() {
+        login();
+        Activity box = commentOn(601, " 看着就想买一瓶 ");
+        waitFor(box::isFinishing);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        JSONObject reply = ShopServer.db.find("posts", "content", "看着就想买一瓶");
+        assertEquals(601, reply.getIntValue("parent_id"));
+        assertEquals(1, reply.getIntValue("user_id"));
+    }
+
+    @Test
+    public void anEmptyCommentIsRefused() {
+        login();
+        Activity box = commentOn(601, "   ");
+        assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(box.isFinishing());
+        assertEquals(6, ShopServer.db.table("posts").size());
+    }
+
+    @Test
+    public void thePostsILikedArePaged() {
+        login();
+        for (int i = 0; i < 11; i++) {
+            JSONObject post = ShopServer.db.insert("posts", "comment_id", new JSONObject().fluentPut("parent_id", 0).fluentPut("user_id", 602)
+                    .fluentPut("content", "晒单" + i).fluentPut("img", new String[]{"upload/p.png"}).fluentPut("add_time", "2026-12-10 10:00"));
+            ShopServer.db.insert("post_points", "id", new JSONObject().fluentPut("user_id", 1).fluentPut("comment_id", post.get("comment_id")).fluentPut("type", "0"));
+        }
+        FabulousActivity liked = launch(FabulousActivity.class, new Intent().putExtra("tittle", "我赞过的"));
+        assertEquals("我赞过的", ((TextView) liked.findViewById(R.id.tvTitle)).getText().toString());
+        PullLoadMoreRecyclerView list = liked.findViewById(R.id.m_pullLoadMoreRecyclerView);
+        waitFor(() -> list.getRecyclerView().getAdapter().getItemCount() == 10);
+        liked.onLoadMore();
+        waitFor(() -> list.getRecyclerView().getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void thePostsILikedNeedALogin() {
+        Activity liked = launch(FabulousActivity.class, new Intent().putExtra("tittle", "我赞过的"));
+        waitFor(() -> shadowOf(liked).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(liked).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anUploadedPhotoIsServedBackAtItsAddress() throws Exception {
+        File photo = File.createTempFile("avatar", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4, 5});
+        AtomicReference<String> url = new AtomicReference<>();
+        FileUploadOSSLogic.getInstance().uploadFile(photo.getPath(), new FileUploadOSSLogic.UploadFileCallback() {
+            public void uploadProgress(long currentSize, long totalSize) {
+            }
+
+            public void uploadSuccess(String address) {
+                url.set(address);
+            }
+
+            public void uploadFailed(String errInfo) {
+                url.set(errInfo);
+            }
+        });
+        waitFor(() -> url.get() != null);
+        try (InputStream in = new URL(url.get()).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3, 4, 5}, ShopServer.read(in));
+        }
+    }
+
+    @Test
+    public void theOtherScreensStartWithTheExtrasTheyRead() {
+        Activity pic = launch(LookBigPicActivity.class, new Intent().putExtra("url", "\"" + ShopServer.class.getName() + ".png\""));
+        assertEquals("大图预览", ((TextView) pic.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(0, ((ListView) launch(DraftsActiviy.class).findViewById(R.id.m_listview)).getAdapter().getCount());
+        assertNotNull(launch(ReleaseImageActivity.class).findViewById(R.id.m_release));
+        Activity choice = launch(SunOrderActiviy.class, new Intent().putExtra("tag", "1"));
+        assertEquals(View.GONE, choice.findViewById(R.id.m_video).getVisibility());
+        click(choice, R.id.m_finish);
+        assertTrue(choice.isFinishing());
+        assertFalse(launch(DelSunActivity.class).isFinishing());
+        Activity note = launch(NoteInfoActivity.class, new Intent().putExtra("title", "笔记").putExtra("url", "about:blank"));
+        assertEquals("笔记", ((TextView) note.findViewById(R.id.tvTitle)).getText().toString());
+    }
+}
