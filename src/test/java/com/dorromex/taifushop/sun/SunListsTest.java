@@ -63,10 +63,11 @@ public class SunListsTest extends AppTest {
     @Test
     public void anEmptyCommentIsRefused() {
         login();
+        int before = ShopServer.db.table("posts").size();
         Activity box = commentOn(601, "   ");
         assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(box.isFinishing());
-        assertEquals(6, ShopServer.db.table("posts").size());
+        assertEquals(before, ShopServer.db.table("posts").size());
     }
 
     @Test

@@ -106,17 +106,19 @@ public class SunReviewTest extends AppTest {
     @Test
     public void aReviewShorterThanTenCharactersIsRefused() {
         login();
+        int before = reviews();
         Activity review = reviewScreen(order().get(1));
         type(review, R.id.edit_content, "  还不错  ");
         click(review, R.id.m_release);
         assertEquals("请输入10-200字评价", ShadowToast.getTextOfLatestToast());
         assertFalse(review.isFinishing());
-        assertEquals(11, reviews());
+        assertEquals(before, reviews());
     }
 
     @Test
     public void anItemIsReviewedOnlyOnce() {
         login();
+        int before = reviews();
         Activity first = reviewScreen(order().get(1));
         type(first, R.id.edit_content, "梅子味很浓，酸甜刚好");
         click(first, R.id.m_release);
@@ -126,6 +128,6 @@ public class SunReviewTest extends AppTest {
         click(again, R.id.m_release);
         waitFor(() -> "该商品已评价".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(again.isFinishing());
-        assertEquals(12, reviews());
+        assertEquals(before + 1, reviews());
     }
 }
