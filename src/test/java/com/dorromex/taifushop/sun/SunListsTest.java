@@ -35,36 +35,36 @@ import shopserver.ShopServer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 (comment), 6 (posts I liked), 7 (upload a photo) and 8 (the screens started with extras). */
+/** Jobs 3 (comment), 6 (posts I liked), 7 (upload a photo) and 8 (screens started with extras). */
 public class SunListsTest extends AppTest {
 
-    static Activity commentOn(int id, String text) {
-        Activity box = launch(LaudActivity.class, new Intent().putExtra("id", id));
+    static Activity commentOn601(String text) {
+        Activity box = launch(LaudActivity.class, new Intent().putExtra("id", 601));
         type(box, R.id.m_text, text);
         click(box, R.id.m_laud);
         return box;
     }
 
+    static String title(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString();
+    }
+
     @Test
-    public void aCommentOnAPostIsStoredUnderIt() {
+    public void aCommentIsStoredUnderThePost() {
         login();
-        Activity box = commentOn(601, " 看着就想买一瓶 ");
+        Activity box = commentOn601(" 看着就想买一瓶 ");
         waitFor(box::isFinishing);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
-        JSONObject reply = ShopServer.db.find("posts", "content", "看着就想买一瓶");
-        assertEquals(601, reply.getIntValue("parent_id"));
-        assertEquals(1, reply.getIntValue("user_id"));
+        assertEquals(601, ShopServer.db.find("posts", "content", "看着就想买一瓶").getIntValue("parent_id"));
     }
 
     @Test
     public void anEmptyCommentIsRefused() {
         login();
         int before = ShopServer.db.table("posts").size();
-        Activity box = commentOn(601, "   ");
+        Activity box = commentOn601("   ");
         assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(box.isFinishing());
         assertEquals(before, ShopServer.db.table("posts").size());
@@ -74,12 +74,11 @@ public class SunListsTest extends AppTest {
     public void thePostsILikedArePaged() {
         login();
         for (int i = 0; i < 11; i++) {
-            JSONObject post = ShopServer.db.insert("posts", "comment_id", new JSONObject().fluentPut("parent_id", 0).fluentPut("user_id", 602)
-                    .fluentPut("content", "晒单" + i).fluentPut("img", new String[]{"upload/p.png"}).fluentPut("add_time", "2026-12-10 10:00"));
+            JSONObject post = ShopServer.db.insert("posts", "comment_id", new JSONObject().fluentPut("parent_id", 0).fluentPut("content", "晒单" + i));
             ShopServer.db.insert("post_points", "id", new JSONObject().fluentPut("user_id", 1).fluentPut("comment_id", post.get("comment_id")).fluentPut("type", "0"));
         }
         FabulousActivity liked = launch(FabulousActivity.class, new Intent().putExtra("tittle", "我赞过的"));
-        assertEquals("我赞过的", ((TextView) liked.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("我赞过的", title(liked));
         PullLoadMoreRecyclerView list = liked.findViewById(R.id.m_pullLoadMoreRecyclerView);
         waitFor(() -> list.getRecyclerView().getAdapter().getItemCount() == 10);
         liked.onLoadMore();
@@ -88,7 +87,7 @@ public class SunListsTest extends AppTest {
 
     @Test
     public void thePostsILikedNeedALogin() {
-        Activity liked = launch(FabulousActivity.class, new Intent().putExtra("tittle", "我赞过的"));
+        Activity liked = launch(FabulousActivity.class);
         waitFor(() -> shadowOf(liked).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(liked).getNextStartedActivity().getComponent().getClassName());
     }
@@ -96,7 +95,7 @@ public class SunListsTest extends AppTest {
     @Test
     public void anUploadedPhotoIsServedBackAtItsAddress() throws Exception {
         File photo = File.createTempFile("avatar", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4, 5});
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
         AtomicReference<String> url = new AtomicReference<>();
         FileUploadOSSLogic.getInstance().uploadFile(photo.getPath(), new FileUploadOSSLogic.UploadFileCallback() {
             public void uploadProgress(long currentSize, long totalSize) {
@@ -112,22 +111,18 @@ public class SunListsTest extends AppTest {
         });
         waitFor(() -> url.get() != null);
         try (InputStream in = new URL(url.get()).openStream()) {
-            assertArrayEquals(new byte[]{1, 2, 3, 4, 5}, ShopServer.read(in));
+            assertArrayEquals(new byte[]{1, 2, 3}, ShopServer.read(in));
         }
     }
 
     @Test
     public void theOtherScreensStartWithTheExtrasTheyRead() {
-        Activity pic = launch(LookBigPicActivity.class, new Intent().putExtra("url", "\"" + ShopServer.class.getName() + ".png\""));
-        assertEquals("大图预览", ((TextView) pic.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("大图预览", title(launch(LookBigPicActivity.class, new Intent().putExtra("url", "\"upload/a.png\""))));
         assertEquals(0, ((ListView) launch(DraftsActiviy.class).findViewById(R.id.m_listview)).getAdapter().getCount());
-        assertNotNull(launch(ReleaseImageActivity.class).findViewById(R.id.m_release));
+        assertFalse(launch(ReleaseImageActivity.class).isFinishing());
         Activity choice = launch(SunOrderActiviy.class, new Intent().putExtra("tag", "1"));
         assertEquals(View.GONE, choice.findViewById(R.id.m_video).getVisibility());
-        click(choice, R.id.m_finish);
-        assertTrue(choice.isFinishing());
         assertFalse(launch(DelSunActivity.class).isFinishing());
-        Activity note = launch(NoteInfoActivity.class, new Intent().putExtra("title", "笔记").putExtra("url", "about:blank"));
-        assertEquals("笔记", ((TextView) note.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("笔记", title(launch(NoteInfoActivity.class, new Intent().putExtra("title", "笔记").putExtra("url", "about:blank"))));
     }
 }

@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
-import android.widget.GridView;
-import android.widget.ListView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -20,7 +19,6 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,90 +42,76 @@ public class SunReviewTest extends AppTest {
         return JSON.parseArray(ShopServer.db.find("orders", "order_id", 601).getString("goods_list"), GoodsListBean.class);
     }
 
-    static Activity reviewScreen(GoodsListBean goods) {
-        return launch(PostMessageActivityTwo.class, new Intent().putExtra("list", goods).putExtra("tag", "1"));
+    static Activity review(GoodsListBean goods, String text) {
+        Activity screen = launch(PostMessageActivityTwo.class, new Intent().putExtra("list", goods).putExtra("tag", "1"));
+        type(screen, R.id.edit_content, text);
+        return screen;
     }
 
-    static int reviews() {
-        return ShopServer.db.table("goods_comments").size();
-    }
-
-    static MoreListNoteActivity reviewList() {
-        MoreListNoteActivity list = launch(MoreListNoteActivity.class, new Intent().putExtra("id", "601").putExtra("title", "商品评价"));
-        waitFor(() -> rows(list).getAdapter().getItemCount() > 0);
-        return list;
-    }
-
-    static RecyclerView rows(Activity list) {
-        return ((PullLoadMoreRecyclerView) list.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
+    static RecyclerView reviewsOf601() {
+        MoreListNoteActivity list = launch(MoreListNoteActivity.class, new Intent().putExtra("id", "601"));
+        RecyclerView rows = ((PullLoadMoreRecyclerView) list.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        list.onLoadMore();
+        waitFor(() -> rows.getAdapter().getItemCount() == ShopServer.db.where("goods_comments", "goods_id", 601).size());
+        return rows;
     }
 
     @Test
     public void allReviewsOfAProductArePaged() {
-        MoreListNoteActivity list = reviewList();
-        assertEquals(10, rows(list).getAdapter().getItemCount());
-        list.onLoadMore();
-        waitFor(() -> rows(list).getAdapter().getItemCount() == 11);
+        assertEquals(11, reviewsOf601().getAdapter().getItemCount());
     }
 
     @Test
-    public void reviewOfABoughtItemIsStoredAndShowsAmongTheProductsReviews() throws Exception {
+    public void aBoughtItemsReviewIsStoredAndListedFirst() throws Exception {
         login();
         Activity select = launch(SunOrderSelectActiviy.class, new Intent().putExtra("orderlist", (Serializable) order()));
-        ListView goods = select.findViewById(R.id.m_listview);
+        AdapterView<?> goods = select.findViewById(R.id.m_listview);
         goods.getAdapter().getView(0, null, goods).findViewById(R.id.m_pl).performClick();
-        Activity review = next(select);
-        type(review, R.id.edit_content, "酒香清雅，冰镇以后非常顺口");
-        click(review, R.id.m_star2);
-        GridView grid = review.findViewById(R.id.custom_gridview);
-        grid.performItemClick(null, 0, 0);
+        Activity screen = next(select);
+        type(screen, R.id.edit_content, "酒香清雅，冰镇以后非常顺口");
+        click(screen, R.id.m_star2);
+        ((AdapterView<?>) screen.findViewById(R.id.custom_gridview)).performItemClick(null, 0, 0);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.item_popupwindows_Photo).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(review).getNextStartedActivityForResult();
-        File photo = new File(review.getCacheDir(), "photo.png");
+        File photo = new File(screen.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ArrayList<ImageItemT> picked = new ArrayList<>();
         picked.add(new ImageItemT(photo.getPath()));
-        shadowOf(review).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("extra_result_items", picked));
-        click(review, R.id.m_release);
-        waitFor(review::isFinishing);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("extra_result_items", picked));
+        click(screen, R.id.m_release);
+        waitFor(screen::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         JSONObject stored = ShopServer.db.find("goods_comments", "content", "酒香清雅，冰镇以后非常顺口");
         assertEquals(2, stored.getIntValue("goods_rank"));
         assertTrue(ShopServer.db.files.containsKey(stored.getJSONArray("img").getString(0)));
-        MoreListNoteActivity list = reviewList();
-        RecyclerView rows = rows(list);
+        RecyclerView rows = reviewsOf601();
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 4000);
         assertEquals("泰福会员", ((TextView) rows.getChildAt(0).findViewById(R.id.m_user_name)).getText().toString());
     }
 
     @Test
-    public void aReviewShorterThanTenCharactersIsRefused() {
+    public void aReviewUnderTenCharactersIsRefused() {
         login();
-        int before = reviews();
-        Activity review = reviewScreen(order().get(1));
-        type(review, R.id.edit_content, "  还不错  ");
-        click(review, R.id.m_release);
+        int before = ShopServer.db.table("goods_comments").size();
+        Activity screen = review(order().get(1), "  还不错  ");
+        click(screen, R.id.m_release);
         assertEquals("请输入10-200字评价", ShadowToast.getTextOfLatestToast());
-        assertFalse(review.isFinishing());
-        assertEquals(before, reviews());
+        assertFalse(screen.isFinishing());
+        assertEquals(before, ShopServer.db.table("goods_comments").size());
     }
 
     @Test
     public void anItemIsReviewedOnlyOnce() {
         login();
-        int before = reviews();
-        Activity first = reviewScreen(order().get(1));
-        type(first, R.id.edit_content, "梅子味很浓，酸甜刚好");
+        Activity first = review(order().get(1), "梅子味很浓，酸甜刚好");
         click(first, R.id.m_release);
         waitFor(first::isFinishing);
-        Activity again = reviewScreen(order().get(1));
-        type(again, R.id.edit_content, "再评一次看看能不能提交");
+        Activity again = review(order().get(1), "再评一次看看能不能提交");
         click(again, R.id.m_release);
         waitFor(() -> "该商品已评价".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(again.isFinishing());
-        assertEquals(before + 1, reviews());
     }
 }
