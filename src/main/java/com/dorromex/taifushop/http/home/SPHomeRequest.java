@@ -1,6 +1,7 @@
 package com.dorromex.taifushop.http.home;
 
 import android.content.Context;
+import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
 import com.dorromex.taifushop.utils.PreferencesUtils;
