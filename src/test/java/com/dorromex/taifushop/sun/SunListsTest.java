@@ -17,6 +17,7 @@ import com.dorromex.taifushop.activity.ourseting.LaudActivity;
 import com.dorromex.taifushop.activity.ourseting.NoteInfoActivity;
 import com.dorromex.taifushop.activity.ourseting.ReleaseImageActivity;
 import com.dorromex.taifushop.activity.ourseting.SunOrderActiviy;
+import com.dorromex.taifushop.activity.person.SPSettingListActivity_;
 import com.dorromex.taifushop.activity.person.user.LookBigPicActivity;
 import com.dorromex.taifushop.utils.FileUploadOSSLogic;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
@@ -77,7 +78,9 @@ public class SunListsTest extends AppTest {
             JSONObject post = ShopServer.db.insert("posts", "comment_id", new JSONObject().fluentPut("parent_id", 0).fluentPut("content", "晒单" + i));
             ShopServer.db.insert("post_points", "id", new JSONObject().fluentPut("user_id", 1).fluentPut("comment_id", post.get("comment_id")).fluentPut("type", "0"));
         }
-        FabulousActivity liked = launch(FabulousActivity.class, new Intent().putExtra("tittle", "我赞过的"));
+        Activity settings = launch(SPSettingListActivity_.class);
+        ((ListView) settings.findViewById(R.id.setting_listv)).performItemClick(null, 0, 0);
+        FabulousActivity liked = (FabulousActivity) next(settings);
         assertEquals("我赞过的", title(liked));
         PullLoadMoreRecyclerView list = liked.findViewById(R.id.m_pullLoadMoreRecyclerView);
         waitFor(() -> list.getRecyclerView().getAdapter().getItemCount() == 10);
