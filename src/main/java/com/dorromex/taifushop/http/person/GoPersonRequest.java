@@ -27,6 +27,8 @@ import com.dorromex.taifushop.model.SearchInfoBean;
 import com.dorromex.taifushop.activity.search.searchhot.SearchBean;
 import com.dorromex.taifushop.activity.ourseting.IntegralBean;
 
+import com.dorromex.taifushop.model.CommentPoint;
+
 /**
  * The server calls of this request class; each posts through SPBaseRequest.
  */
@@ -186,5 +188,12 @@ public class GoPersonRequest extends SPBaseRequest {
 
     public static void GetTFWine(int page, SPSuccessListener s, SPFailuredListener f) {
         post("Article", "wine", new RequestParams("p", page), DynamicBean.class, s, f);
+    }
+
+    // sun
+
+    /** A page of the posts the user liked. */
+    public static void getCommentPoint(int page, String token, String userId, SPSuccessListener s, SPFailuredListener f) {
+        post("Comment", "pointList", new RequestParams("p", page, "token", token, "user_id", userId), CommentPoint.class, s, f);
     }
 }
