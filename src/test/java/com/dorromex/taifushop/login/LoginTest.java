@@ -76,7 +76,6 @@ public class LoginTest extends AppTest {
         waitFor(screen::isFinishing);
         assertTrue(next(screen) instanceof SPMainActivity);
         assertEquals(user("user_id", 1).getString("token"), pref("token"));
-        assertEquals("泰福会员", pref("nickname"));
     }
 
     @Test

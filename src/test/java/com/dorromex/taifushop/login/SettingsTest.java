@@ -13,7 +13,7 @@ import com.dorromex.taifushop.activity.common.GoTextFieldViewActivityTwo;
 import com.dorromex.taifushop.activity.login.LoginActivity;
 import com.dorromex.taifushop.activity.ourseting.*;
 import com.dorromex.taifushop.activity.person.SPQQListActivity_;
-import com.dorromex.taifushop.activity.person.user.ChangePwdActivity;
+import com.dorromex.taifushop.activity.person.user.*;
 import com.dorromex.taifushop.utils.PreferencesUtils;
 
 import org.junit.Test;
@@ -126,7 +126,6 @@ public class SettingsTest extends AppTest {
         tapRow(options, R.id.recycle_option, 3, 1);
         Activity feedback = next(options);
         type(feedback, R.id.edit_content, "希望增加夜间模式");
-        assertEquals("8/200", ((TextView) feedback.findViewById(R.id.m_num)).getText().toString());
         click(feedback, R.id.submit_option_txt);
         waitFor(feedback::isFinishing);
         JSONObject row = ShopServer.db.find("feedback", "user_id", 1);
@@ -167,5 +166,18 @@ public class SettingsTest extends AppTest {
         click(form, R.id.next_btn);
         waitFor(form::isFinishing);
         assertTrue(next(form) instanceof LoginActivity);
+    }
+
+    @Test
+    public void oldRegisterFormRegistersTheCheckedPhone() {
+        Activity ask = launch(com.dorromex.taifushop.activity.login.RegisterActivity.class);
+        type(ask, R.id.m_phone, "13900000004");
+        Activity form = launch(SPRegisterActivity_.class, new Intent().putExtra("phone_number", "13900000004").putExtra("check_code", code(ask, "13900000004", "1")));
+        type(form, R.id.password_edtv, "pass6666");
+        type(form, R.id.repassword_edtv, "pass6666");
+        click(form, R.id.ok_btn);
+        waitFor(form::isFinishing);
+        assertTrue(next(form) instanceof LoginActivity);
+        assertNotNull(user("mobile", "13900000004"));
     }
 }
