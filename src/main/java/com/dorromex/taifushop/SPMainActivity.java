@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.dorromex.taifushop.activity.shop.ShopFragment;
 import com.dorromex.taifushop.utils.SysApplication;
 
 /**
@@ -45,7 +46,7 @@ public class SPMainActivity extends BaseActivity {
 
     @Override
     protected void initDatas() {
-        fragments = new Fragment[]{new Fragment(), new Fragment(), new Fragment(), new Fragment(), new Fragment()};
+        fragments = new Fragment[]{new Fragment(), new ShopFragment(), new Fragment(), new Fragment(), new Fragment()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
             transaction.add(R.id.main_content, fragment);
