@@ -175,7 +175,7 @@ class ShopApi {
         detail.put("gallery", gallery);
         detail.put("prom_info", goods.getString("prom_info") == null ? "" : goods.getString("prom_info"));
         detail.put("comment", JSON.toJSONString(db.where("goods_comments", "goods_id", goods.get("goods_id"))));
-        detail.put("spec_goods_price", goods.get("spec_goods_price"));
+        detail.put("spec_goods_price", goods.remove("spec_goods_price"));
         return detail;
     }
 

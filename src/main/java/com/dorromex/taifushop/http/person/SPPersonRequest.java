@@ -100,7 +100,7 @@ public class SPPersonRequest extends SPBaseRequest {
 
     /** The ids (as text) of the goods the logged-in user collected. */
     public static void getGoodsCollectWithSuccess(SPSuccessListener s, SPFailuredListener f) {
-        post("User", "collectGoodsIds", new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token", "")), String.class, s, f);
+        post("User", "collectGoodsIds", new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token", "")), Object.class, s, f);
     }
 
     // login
