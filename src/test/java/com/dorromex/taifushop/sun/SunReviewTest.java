@@ -14,6 +14,7 @@ import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.activity.ourseting.MoreListNoteActivity;
 import com.dorromex.taifushop.activity.ourseting.PostMessageActivityTwo;
 import com.dorromex.taifushop.activity.ourseting.SunOrderSelectActiviy;
+import com.dorromex.taifushop.activity.shop.SPProductDetailActivity_;
 import com.dorromex.taifushop.model.order.GoodsListBean;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
@@ -60,6 +61,18 @@ public class SunReviewTest extends AppTest {
     @Test
     public void allReviewsOfAProductArePaged() {
         assertEquals(11, reviewsOf601().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aProductPageShowsItsFirstReviewAndOpensAllOfThem() {
+        Activity product = launch(SPProductDetailActivity_.class, new Intent().putExtra("goodsID", "301"));
+        RecyclerView first = product.findViewById(R.id.m_sun_recyclerview);
+        waitFor(() -> first.getAdapter() != null && first.getAdapter().getItemCount() == 1);
+        first.measure(0, 0);
+        first.layout(0, 0, 1000, 2000);
+        assertEquals("茶友阿明", ((TextView) first.getChildAt(0).findViewById(R.id.m_user_name)).getText().toString());
+        first.getChildAt(0).findViewById(R.id.m_tj).performClick();
+        assertEquals("301", next(product).getIntent().getStringExtra("id"));
     }
 
     @Test
