@@ -24,9 +24,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 1-3: a show-off post, its likes, collects, follow and delete, its replies, notes and goods.
- * Waits in src/test/pending until EvaluateActivity (order) and SPProductDetailActivity_ (shop) are
- * in the build with SunDetailActivity and its adapters; then it moves to src/test/java (it passed
- * against placeholders of those two screens).
+ * Waits in src/test/pending until EvaluateActivity (order: it needs SPSunRequest.getSunDetailTwoData)
+ * is in the build with SunDetailActivity and its adapters; then it moves to src/test/java (it passed
+ * against a placeholder of that screen).
  */
 public class SunPostTest extends AppTest {
 
