@@ -134,6 +134,7 @@ class MeApi {
             user.put("sex", call.getInt("sex", 0));
             user.put("profession", call.get("profession"));
             user.put("hobby", call.get("hobby"));
+            user.put("my_sign", call.get("my_sign"));
             call.msg = "保存成功";
             return null;
         });

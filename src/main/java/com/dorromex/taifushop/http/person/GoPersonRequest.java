@@ -88,6 +88,7 @@ public class GoPersonRequest extends SPBaseRequest {
         params.put("nickname", user.getNickname());
         params.put("profession", user.getProfession());
         params.put("hobby", user.getHobby());
+        params.put("my_sign", user.getMy_sign());
         post("User", "updateUserInfo", params, null, ok, fail);
     }
 
