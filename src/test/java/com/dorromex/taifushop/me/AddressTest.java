@@ -8,9 +8,7 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONObject;
 import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
-import com.dorromex.taifushop.activity.ourseting.AddAdressActivity;
-import com.dorromex.taifushop.activity.ourseting.LocationActivity;
-import com.dorromex.taifushop.activity.ourseting.ProvinceActivity;
+import com.dorromex.taifushop.activity.ourseting.*;
 import com.dorromex.taifushop.model.person.SPConsigneeAddress;
 
 import org.junit.Test;
@@ -23,8 +21,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: a new address with the region picker and the map picker (which finds no place), then deleting one. */
+/** Jobs 6 and 7: a new address with the province → city → county picker and the map picker (which finds no place); deleting one. */
 public class AddressTest extends AppTest {
+
+    /** Taps row position of the picker's list once it has rows. */
+    static Activity tap(Activity screen, int position) {
+        ListView list = screen.findViewById(R.id.m_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > position);
+        list.performItemClick(null, position, position);
+        return screen;
+    }
 
     @Test
     public void addsAnAddressThenDeletesTheOldOne() {
@@ -37,10 +43,7 @@ public class AddressTest extends AppTest {
         type(form, R.id.consignee_address_edtv, "茶城路8号");
         click(form, R.id.m_city);
         Intent asked = shadowOf(form).getNextStartedActivity();
-        Activity county = RegionPickerTest.pick(RegionPickerTest.pick(launch(ProvinceActivity.class, asked), 1), 1);
-        ListView list = county.findViewById(R.id.m_listview);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        list.performItemClick(null, 0, 0);
+        Activity county = tap(next(tap(next(tap(launch(ProvinceActivity.class, asked), 1)), 1)), 0);
         shadowOf(form).receiveResult(asked, shadowOf(county).getResultCode(), shadowOf(county).getResultIntent());
 
         click(form, R.id.m_dingw);

@@ -6,8 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
-import com.dorromex.taifushop.activity.ourseting.LabelActivity;
-import com.dorromex.taifushop.activity.ourseting.TasteActivity;
+import com.dorromex.taifushop.activity.ourseting.*;
 import com.dorromex.taifushop.global.SPMobileApplication;
 import com.dorromex.taifushop.model.LabelBean;
 import com.dorromex.taifushop.utils.PreferencesUtils;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
-import com.dorromex.taifushop.activity.ourseting.LabelActivity;
-import com.dorromex.taifushop.activity.ourseting.MeDataActivity;
+import com.dorromex.taifushop.activity.ourseting.*;
 
 import org.junit.Test;
 

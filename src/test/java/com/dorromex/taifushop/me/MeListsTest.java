@@ -1,20 +1,23 @@
 package com.dorromex.taifushop.me;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
-import com.dorromex.taifushop.activity.ourseting.AccountDetailActivity;
-import com.dorromex.taifushop.activity.ourseting.MemberFansActivity;
+import com.dorromex.taifushop.activity.ourseting.*;
 import com.dorromex.taifushop.activity.person.user.DistributionOrderActivity;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 
-/** Screens of the me part shown directly, with the logged-in user's rows from the stand-in. */
+import static org.junit.Assert.assertEquals;
+
+/** Lists of the logged-in user from the stand-in: points (job 2), the bill (3), fans (6), distribution orders (9). */
 public class MeListsTest extends AppTest {
 
     @Before
@@ -22,21 +25,32 @@ public class MeListsTest extends AppTest {
         login();
     }
 
+    static RecyclerView list(Activity screen, int id) {
+        return ((PullLoadMoreRecyclerView) screen.findViewById(id)).getRecyclerView();
+    }
+
+    @Test
+    public void pointsAndTheirLog() {
+        Activity points = launch(IntegralActivity.class, new Intent().putExtra("num", "120"));
+        assertEquals("120", ((TextView) points.findViewById(R.id.m_jf_num)).getText().toString());
+        waitFor(() -> list(points, R.id.m_pullLoadMoreRecyclerView).getAdapter().getItemCount() == 3);
+    }
+
     @Test
     public void billListsTheBalanceChanges() {
-        RecyclerView list = ((PullLoadMoreRecyclerView) launch(AccountDetailActivity.class).findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        RecyclerView bill = list(launch(AccountDetailActivity.class), R.id.pullLoadMoreRecyclerView);
+        waitFor(() -> bill.getAdapter().getItemCount() == 2);
     }
 
     @Test
     public void memberFansListsTheTeam() {
-        RecyclerView list = launch(MemberFansActivity.class).findViewById(R.id.pullLoadMoreRecyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        RecyclerView fans = launch(MemberFansActivity.class).findViewById(R.id.pullLoadMoreRecyclerView);
+        waitFor(() -> fans.getAdapter() != null && fans.getAdapter().getItemCount() == 2);
     }
 
     @Test
     public void distributionOrdersOfOneStatus() {
-        ListView list = launch(DistributionOrderActivity.class, new Intent().putExtra("status", "1")).findViewById(R.id.order_listv);
-        waitFor(() -> list.getAdapter().getCount() == 1);
+        ListView orders = launch(DistributionOrderActivity.class, new Intent().putExtra("status", "1")).findViewById(R.id.order_listv);
+        waitFor(() -> orders.getAdapter().getCount() == 1);
     }
 }

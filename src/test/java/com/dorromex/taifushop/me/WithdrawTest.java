@@ -14,6 +14,7 @@ import com.dorromex.taifushop.activity.person.user.MyAccountActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
@@ -48,6 +49,9 @@ public class WithdrawTest extends AppTest {
         list.getAdapter().getView(1, null, list).findViewById(R.id.m_ll).performClick();
         shadowOf(out).receiveResult(asked, shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
 
+        type(out, R.id.m_price, "320");
+        click(out, R.id.m_next);
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         type(out, R.id.m_price, "100");
         click(out, R.id.m_next);
         waitFor(out::isFinishing);
