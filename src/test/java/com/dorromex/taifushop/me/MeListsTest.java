@@ -10,6 +10,7 @@ import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.activity.ourseting.*;
 import com.dorromex.taifushop.activity.person.user.DistributionOrderActivity;
+import com.dorromex.taifushop.activity.person.user.MyDistributorActivity;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Before;
@@ -17,7 +18,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Lists of the logged-in user from the stand-in: points (job 2), the bill (3), fans (6), distribution orders (9). */
+/** Lists of the logged-in user from the stand-in: points (job 2), the bill (3), fans (6), distribution orders and distributors (9). */
 public class MeListsTest extends AppTest {
 
     @Before
@@ -52,5 +53,15 @@ public class MeListsTest extends AppTest {
     public void distributionOrdersOfOneStatus() {
         ListView orders = launch(DistributionOrderActivity.class, new Intent().putExtra("status", "1")).findViewById(R.id.order_listv);
         waitFor(() -> orders.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void distributorsOfOneLevelFoundByName() {
+        Activity team = launch(MyDistributorActivity.class, new Intent().putExtra("number", 1));
+        ListView people = team.findViewById(R.id.person_listv);
+        waitFor(() -> people.getAdapter().getCount() == 2);
+        type(team, R.id.edtContent, "小红");
+        click(team, R.id.tv_search);
+        waitFor(() -> people.getAdapter().getCount() == 1);
     }
 }
