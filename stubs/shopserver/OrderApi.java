@@ -51,6 +51,7 @@ class OrderApi {
             call.msg = "删除成功";
             return cart(call.userId());
         });
+        ShopServer.on("User", "addressList", call -> ShopServer.db.where("address", "user_id", call.userId()));
         ShopServer.on("Order", "orderList", call -> {
             JSONArray rows = new JSONArray();
             for (Object o : ShopServer.db.where("orders", "user_id", call.userId())) {

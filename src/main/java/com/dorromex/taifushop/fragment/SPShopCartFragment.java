@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorromex.taifushop.R;
+import com.dorromex.taifushop.activity.ourseting.OrderPayActivity;
 import com.dorromex.taifushop.adapter.SPShopcartListAdapter;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
@@ -102,8 +103,7 @@ public class SPShopCartFragment extends SPBaseFragment implements SPShopcartList
                     showToast("请选择要结算的商品");
                     return;
                 }
-                // The confirm screen is named by its class name, as the product screen below.
-                Intent intent = new Intent().setClassName(getActivity(), "com.dorromex.taifushop.activity.ourseting.OrderPayActivity");
+                Intent intent = new Intent(getActivity(), OrderPayActivity.class);
                 intent.putExtra("goods", selected);
                 startActivity(intent);
                 break;

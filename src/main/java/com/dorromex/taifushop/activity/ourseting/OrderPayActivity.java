@@ -22,6 +22,7 @@ import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.activity.person.address.SPConsigneeAddressListActivity;
 import com.dorromex.taifushop.activity.shop.ConfirmOrderAdapter;
 import com.dorromex.taifushop.model.SPProduct;
+import com.dorromex.taifushop.model.person.SPConsigneeAddress;
 import com.dorromex.taifushop.utils.SysApplication;
 import com.dorromex.taifushop.view.tagview.FullyLinearLayoutManager;
 
@@ -156,19 +157,25 @@ public class OrderPayActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-
+        //收货地址
+        if (requestCode == 2 && data != null) {
+            SPConsigneeAddress consignee = (SPConsigneeAddress) data.getSerializableExtra("consignee");
+            orderConsigneeTxtv.setText(consignee.getConsignee() + "  " + consignee.getMobile());
+            orderAddressTxtv.setText(consignee.getAddress());
+        }
         //运费详情
         if (requestCode == 6 && data != null) {
             String fare = data.getStringExtra("fare");
+            mFare.setText(fare);
         }
         if (requestCode == 8 && data != null) {
             String goodsReceipt = data.getStringExtra("goodsReceipt");
-
+            mTime.setText(goodsReceipt);
         }
         //支付方式
         if (requestCode == 9 && data != null) {
             String paymore = data.getStringExtra("paymore");
-
+            mPay.setText(paymore);
         }
     }
 

@@ -3,6 +3,7 @@ package com.dorromex.taifushop.http.person;
 import com.dorromex.taifushop.model.shop.WxPayInfo;
 import com.dorromex.taifushop.model.shop.SPCoupon;
 import com.dorromex.taifushop.model.person.Logistics;
+import com.dorromex.taifushop.model.person.SPConsigneeAddress;
 import com.dorromex.taifushop.model.order.SPOrder;
 import com.dorromex.taifushop.global.SPMobileApplication;
 import android.content.Context;
@@ -171,5 +172,10 @@ public class SPPersonRequest extends SPBaseRequest {
     /** The user's coupons of a type (0 usable, 1 used, 2 expired), a page at a time. */
     public static void getCouponListWithType(int type, int page, SPSuccessListener success, SPFailuredListener failure) {
         post("Coupon", "couponList", new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token"), "type", type, "p", page), SPCoupon.class, success, failure);
+    }
+
+    /** The user's delivery addresses. */
+    public static void getConsigneeAddressList(String token, SPSuccessListener success, SPFailuredListener failure) {
+        post("User", "addressList", new RequestParams("token", token), SPConsigneeAddress.class, success, failure);
     }
 }
