@@ -1,8 +1,19 @@
 package com.dorromex.taifushop.http.person;
 
+import com.dorromex.taifushop.model.shop.WxPayInfo;
+import com.dorromex.taifushop.model.shop.SPCoupon;
+import com.dorromex.taifushop.model.person.Logistics;
+import com.dorromex.taifushop.model.order.SPOrder;
+import com.dorromex.taifushop.global.SPMobileApplication;
 import android.content.Context;
+import com.dorromex.taifushop.global.SPMobileApplication;
+import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
+import com.dorromex.taifushop.model.RechargeBean;
+import com.dorromex.taifushop.model.person.BrowsingHistory;
+import com.dorromex.taifushop.model.person.DistributionOrder;
+import com.dorromex.taifushop.model.person.Distributor;
 import com.dorromex.taifushop.utils.PreferencesUtils;
 import com.loopj.android.http.RequestParams;
 import com.dorromex.taifushop.http.base.SPBaseRequest;
@@ -22,6 +33,69 @@ public class SPPersonRequest extends SPBaseRequest {
         post("User", "sendSmsCode", params, null, successListener, failuredListener);
     }
 
+    // me
+
+    private static String token(Context context) {
+        return PreferencesUtils.getString(context, "token", "");
+    }
+
+    public static void getAccountList(Context context, SPSuccessListener ok, SPFailuredListener fail) {
+        post("User", "accountList", new RequestParams("token", token(context)), RechargeBean.class, ok, fail);
+    }
+
+    public static void delAccount(Context context, String id, SPSuccessListener ok, SPFailuredListener fail) {
+        post("User", "delAccount", new RequestParams("token", token(context), "id", id), null, ok, fail);
+    }
+
+    public static void addRecharge(Context context, String user_name, String type, String people_name, SPSuccessListener ok, SPFailuredListener fail) {
+        RequestParams params = new RequestParams("token", token(context), "user_name", user_name, "type", type, "people_name", people_name);
+        post("User", "addAccount", params, null, ok, fail);
+    }
+
+    public static void saveUserAddressWithParameter(String token, String consignee, String address, String mobile, String province, String address_id, String is_default,
+                                                    String city, String district, String longitude, String latitude, String location, String specific_address,
+                                                    SPSuccessListener ok, SPFailuredListener fail) {
+        RequestParams params = new RequestParams("token", token, "consignee", consignee, "address", address, "mobile", mobile, "province", province,
+                "address_id", address_id, "is_default", is_default, "city", city, "district", district, "longitude", longitude, "latitude", latitude,
+                "location", location, "specific_address", specific_address);
+        post("User", "addAddress", params, null, ok, fail);
+    }
+
+    public static void delConsigneeAddressByID(String token, String address_id, SPSuccessListener ok, SPFailuredListener fail) {
+        post("User", "delAddress", new RequestParams("token", token, "address_id", address_id), null, ok, fail);
+    }
+
+    /** Clears the user's browsing history. */
+    public static void DelLLData(Context context, SPSuccessListener ok, SPFailuredListener fail) {
+        post("User", "clearVisitLog", new RequestParams("token", token(context)), null, ok, fail);
+    }
+
+    /** Clears the user's collected goods. */
+    public static void DelCollectData(Context context, SPSuccessListener ok, SPFailuredListener fail) {
+        post("User", "clearCollect", new RequestParams("token", token(context)), null, ok, fail);
+    }
+
+    /** All regions as the raw JSON array (id, parent_id, name); parent_id "-1" asks for every level. */
+    public static void getCityData(Context context, String parent_id, SPSuccessListener ok, SPFailuredListener fail) {
+        post("User", "region", new RequestParams("parent_id", parent_id), String.class, ok, fail);
+    }
+
+    public static void getBrowsingHistory(int page, SPSuccessListener ok, SPFailuredListener fail) {
+        RequestParams params = new RequestParams("token", token(SPMobileApplication.getInstance()), "p", page);
+        post("User", "visitLog", params, BrowsingHistory.class, ok, fail);
+    }
+
+    public static void order_list(int page, String status, SPSuccessListener ok, SPFailuredListener fail) {
+        RequestParams params = new RequestParams("token", token(SPMobileApplication.getInstance()), "p", page, "status", status);
+        post("Distribut", "order_list", params, DistributionOrder.class, ok, fail);
+    }
+
+    public static void getDistributList(int page, String q, int level, SPSuccessListener ok, SPFailuredListener fail) {
+        RequestParams params = new RequestParams("token", token(SPMobileApplication.getInstance()), "p", page, "level", level);
+        params.put("q", q);
+        post("Distribut", "distributor_list", params, Distributor.class, ok, fail);
+    }
+
     // shop
 
     /** The ids (as text) of the goods the logged-in user collected. */
@@ -36,5 +110,66 @@ public class SPPersonRequest extends SPBaseRequest {
 
     public static void getPWDData(Context context, String paypwd, String paypwd2, SPSuccessListener success, SPFailuredListener failure) {
         post("User", "setPayPwd", new RequestParams("token", PreferencesUtils.getString(context, "token"), "paypwd", paypwd, "paypwd2", paypwd2), null, success, failure);
+    }
+
+    // order
+    /** The user's orders of a type (SPOrderUtils' type names, "" for all), a page at a time. */
+    public static void getOrderList(String token, String type, int page, SPSuccessListener success, SPFailuredListener failure) {
+        post("Order", "orderList", new RequestParams("token", token, "type", type, "p", page), SPOrder.class, success, failure);
+    }
+
+    public static void cancelOrderWithOrderID(String token, String orderId, SPSuccessListener success, SPFailuredListener failure) {
+        post("Order", "cancelOrder", new RequestParams("token", token, "order_id", orderId), null, success, failure);
+    }
+
+    public static void confirmOrderWithOrderID(Context context, String orderId, SPSuccessListener success, SPFailuredListener failure) {
+        post("Order", "orderConfirm", new RequestParams("token", PreferencesUtils.getString(context, "token"), "order_id", orderId), null, success, failure);
+    }
+
+    public static void getDelData(Context context, String orderId, SPSuccessListener success, SPFailuredListener failure) {
+        post("Order", "delOrder", new RequestParams("token", PreferencesUtils.getString(context, "token"), "order_id", orderId), null, success, failure);
+    }
+
+    public static void getExpressInfo(String orderId, SPSuccessListener success, SPFailuredListener failure) {
+        post("Order", "express", new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token"), "order_id", orderId), Logistics.class, success, failure);
+    }
+
+    /** Asks a goods of an order back, with the reason and the photos' addresses (comma separated). */
+    public static void returnGoods(Context context, String orderSn, int goodsId, String reason, String imgs, SPSuccessListener success, SPFailuredListener failure) {
+        post("Order", "returnGoods", new RequestParams("token", PreferencesUtils.getString(context, "token"), "order_sn", orderSn, "goods_id", goodsId, "reason", reason, "imgs", imgs), null, success, failure);
+    }
+
+    /** The Alipay order string for paying an order. */
+    public static void getAliPayInfo(String orderSn, SPSuccessListener success, SPFailuredListener failure) {
+        post("Payment", "alipay", new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token"), "order_sn", orderSn), String.class, success, failure);
+    }
+
+    /** The UnionPay transaction number for paying an order. */
+    public static void getBankPaySign(String orderSn, SPSuccessListener success, SPFailuredListener failure) {
+        post("Payment", "unionpay", new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token"), "order_sn", orderSn), String.class, success, failure);
+    }
+
+    /** Alipay for a recharge (orderSn "") or the member fee (orderSn the application's id). */
+    public static void getAliPayInfo2(String token, String paycode, String amount, String orderSn, SPSuccessListener success, SPFailuredListener failure) {
+        post("Payment", "recharge", new RequestParams("token", token, "pay_code", paycode, "account", amount, "order_sn", orderSn), String.class, success, failure);
+    }
+
+    /** WeChat Pay for a recharge or the member fee, as getAliPayInfo2. */
+    public static void getAliPayInfo3(String token, String paycode, String amount, String orderSn, SPSuccessListener success, SPFailuredListener failure) {
+        post("Payment", "recharge", new RequestParams("token", token, "pay_code", paycode, "account", amount, "order_sn", orderSn), WxPayInfo.class, success, failure);
+    }
+
+    /** UnionPay for a recharge or the member fee, as getAliPayInfo2. */
+    public static void bankCardPay(String token, String paycode, String amount, String orderSn, SPSuccessListener success, SPFailuredListener failure) {
+        post("Payment", "recharge", new RequestParams("token", token, "pay_code", paycode, "account", amount, "order_sn", orderSn), String.class, success, failure);
+    }
+
+    public static void getPointOrderList(String token, int page, SPSuccessListener success, SPFailuredListener failure) {
+        post("Order", "pointOrderList", new RequestParams("token", token, "p", page), SPOrder.class, success, failure);
+    }
+
+    /** The user's coupons of a type (0 usable, 1 used, 2 expired), a page at a time. */
+    public static void getCouponListWithType(int type, int page, SPSuccessListener success, SPFailuredListener failure) {
+        post("Coupon", "couponList", new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token"), "type", type, "p", page), SPCoupon.class, success, failure);
     }
 }

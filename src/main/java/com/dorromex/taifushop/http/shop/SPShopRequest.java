@@ -1,8 +1,19 @@
 package com.dorromex.taifushop.http.shop;
 
+import com.dorromex.taifushop.global.SPMobileApplication;
+import com.loopj.android.http.RequestParams;
+import com.dorromex.taifushop.utils.PreferencesUtils;
+import com.dorromex.taifushop.model.shop.WxPayInfo;
+import com.dorromex.taifushop.model.SPProduct;
+import com.dorromex.taifushop.http.base.SPSuccessListener;
+import com.dorromex.taifushop.http.base.SPFailuredListener;
+import com.dorromex.taifushop.global.SPMobileApplication;
+import android.content.Context;
 import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
+import com.dorromex.taifushop.utils.PreferencesUtils;
+import com.loopj.android.http.RequestParams;
 import com.dorromex.taifushop.model.DynamicBean;
 import com.dorromex.taifushop.model.OldPensionBean;
 import com.dorromex.taifushop.model.SearchGoodBean;
@@ -11,20 +22,24 @@ import org.json.JSONObject;
 import org.json.JSONArray;
 import com.dorromex.taifushop.activity.search.searchresult.SearchPrintBean;
 import com.dorromex.taifushop.model.ShopCouponBean;
-import com.dorromex.taifushop.model.SearchGoodBean;
 import com.dorromex.taifushop.model.GoodsInfoBean;
 import com.dorromex.taifushop.model.GoodsBandinfoBean;
 import com.dorromex.taifushop.model.GoodsBandListBean;
-import com.loopj.android.http.RequestParams;
 import com.dorromex.taifushop.utils.PreferencesUtils;
-import com.dorromex.taifushop.http.base.SPSuccessListener;
-import com.dorromex.taifushop.http.base.SPFailuredListener;
 import android.content.Context;
+import android.content.Intent;
 
 /**
  * The server calls of this request class; each posts through SPBaseRequest.
  */
 public class SPShopRequest extends SPBaseRequest {
+
+    // me
+
+    public static void del_goods_history(String goods_id, SPSuccessListener ok, SPFailuredListener fail) {
+        RequestParams params = new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token", ""), "goods_id", goods_id);
+        post("User", "delVisitLog", params, null, ok, fail);
+    }
 
     // home
     /** Nursing homes (tag 0) or travel clubs (tag 1), a page at a time. */
@@ -65,9 +80,15 @@ public class SPShopRequest extends SPBaseRequest {
         shopGoodsOperation(context, "", goodsId, count, s, f);
     }
 
-    /** Puts count of a goods into the cart, in the spec given by its item ids ("5,12"). */
-    public static void shopGoodsOperation(Context context, String spec, String goodsId, String count, SPSuccessListener s, SPFailuredListener f) {
-        post("Cart", "addCart", new RequestParams("goods_id", goodsId, "goods_num", count, "spec", spec, "token", PreferencesUtils.getString(context, "token", "")), null, s, f);
+    /**
+     * Puts count of a goods into the cart, in the spec given by its item ids ("5,12"), and tells
+     * the screens that show the cart's count (broadcast com.soubao.tpshop.shoprcart_change).
+     */
+    public static void shopGoodsOperation(final Context context, String spec, String goodsId, String count, final SPSuccessListener s, SPFailuredListener f) {
+        post("Cart", "addCart", new RequestParams("goods_id", goodsId, "goods_num", count, "spec", spec, "token", PreferencesUtils.getString(context, "token", "")), null, (msg, result) -> {
+            context.sendBroadcast(new Intent("com.soubao.tpshop.shoprcart_change"));
+            s.onRespone(msg, result);
+        }, f);
     }
 
     /** Exchanges count of a points goods for payScore points each. */
@@ -131,5 +152,34 @@ public class SPShopRequest extends SPBaseRequest {
 
     public static void searchResultPrintListWithPage(int page, String keyword, String token, String userId, String categoryId, SPSuccessListener s, SPFailuredListener f) {
         post("Comment", "searchPrint", new RequestParams("p", page, "keyword", keyword, "token", token, "cat_id", categoryId), SearchPrintBean.class, s, f);
+    }
+
+    // order
+    /** The user's cart: a list of SPProduct (id is the cart row, selected 1 when ticked). */
+    public static void getCartList(String token, SPSuccessListener success, SPFailuredListener failure) {
+        post("Cart", "cartGoods", new RequestParams("token", token), SPProduct.class, success, failure);
+    }
+
+    /** Sets a cart row's quantity and tick; answers the cart as getCartList does. */
+    public static void changeCart(String token, int cartId, int goodsNum, int selected, SPSuccessListener success, SPFailuredListener failure) {
+        post("Cart", "changeCart", new RequestParams("token", token, "id", cartId, "goods_num", goodsNum, "selected", selected), SPProduct.class, success, failure);
+    }
+
+    /** Deletes the cart rows whose ids are given, comma separated; answers the cart. */
+    public static void delCart(String token, String cartIds, SPSuccessListener success, SPFailuredListener failure) {
+        post("Cart", "delCart", new RequestParams("token", token, "ids", cartIds), SPProduct.class, success, failure);
+    }
+
+    public static void getOrderDetailInfo(Context context, String orderId, SPSuccessListener success, SPFailuredListener failure) {
+        post("Order", "orderDetail", new RequestParams("token", PreferencesUtils.getString(context, "token"), "order_id", orderId), OrderinfoBean.class, success, failure);
+    }
+
+    public static void getWxPayInfo(String orderSn, SPSuccessListener success, SPFailuredListener failure) {
+        post("Payment", "wxPay", new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token"), "order_sn", orderSn), WxPayInfo.class, success, failure);
+    }
+
+    /** Pays the order from the balance, with the pay password. */
+    public static void balancePayData(Context context, String password, String orderSn, SPSuccessListener success, SPFailuredListener failure) {
+        post("Payment", "balancePay", new RequestParams("token", PreferencesUtils.getString(context, "token"), "paypwd", password, "order_sn", orderSn), null, success, failure);
     }
 }
