@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorromex.taifushop.AppTest;
@@ -18,6 +19,8 @@ import com.dorromex.taifushop.activity.search.SearchActivity;
 import com.dorromex.taifushop.activity.shop.SPProductDetailActivity_;
 import com.dorromex.taifushop.activity.shop.ShopFragment;
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorromex.taifushop.model.SearchGoodBean;
 import com.dorromex.taifushop.activity.ourseting.IntegralGoodsActivity;
 import com.dorromex.taifushop.activity.ourseting.PointGoodsListActivity;
 import com.meiqia.meiqiasdk.util.MQChatUnavailableActivity;
@@ -191,5 +194,26 @@ public class ShopJobsTest extends AppTest {
         assertEquals(MQChatUnavailableActivity.class.getName(), started(screen).getComponent().getClassName());
         click(screen, R.id.m_more_note);
         assertEquals("相关笔记", started(screen).getStringExtra("title"));
+    }
+
+    @Test
+    public void categoryGoodsSortByPriceAndFilterBySpec() {
+        FragmentActivity[] main = new FragmentActivity[1];
+        tapRow(shopTab(main).findViewById(R.id.rv), 0, R.id.m_ll);
+        Activity list = next(main[0]);
+        BaseQuickAdapter<SearchGoodBean.GoodsListBean, ?> goods = (BaseQuickAdapter) ((PullLoadMoreRecyclerView) list.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView().getAdapter();
+        waitFor(() -> goods.getData().size() > 1);
+        SearchGoodBean.GoodsListBean top = goods.getData().get(0);
+        for (SearchGoodBean.GoodsListBean g : goods.getData()) if (Double.parseDouble(g.getShop_price()) > Double.parseDouble(top.getShop_price())) top = g;
+        String dearest = top.getGoods_id();
+        click(list, R.id.m_price);
+        waitFor(() -> dearest.equals(goods.getData().get(0).getGoods_id()));
+        click(list, R.id.btnRight);
+        ViewGroup drawer = (ViewGroup) ((ViewGroup) list.findViewById(R.id.nav_view)).getChildAt(0);
+        ListView specs = drawer.findViewById(R.id.selsectFrameLV);
+        ((ViewGroup) ((ViewGroup) specs.getAdapter().getView(0, null, specs)).getChildAt(1)).getChildAt(0).performClick();
+        drawer.findViewById(R.id.fram_ok_but).performClick();
+        waitFor(() -> goods.getData().size() == 1);
+        assertEquals("301", goods.getData().get(0).getGoods_id());
     }
 }
