@@ -3,7 +3,6 @@ package com.dorromex.taifushop.shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,11 +11,9 @@ import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.activity.ourseting.FareCountActivity;
 import com.dorromex.taifushop.activity.ourseting.ProductDisplayActivity;
 import com.dorromex.taifushop.activity.ourseting.SpecificationsActivity;
-import com.dorromex.taifushop.activity.shop.GoodsCouponActivity;
 import com.dorromex.taifushop.activity.shop.GoodsInfoActivity;
 import com.dorromex.taifushop.activity.shop.SPProductDetaiSpeclActivity_;
 import com.dorromex.taifushop.model.SPProduct;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
 
@@ -27,30 +24,8 @@ import shopserver.ShopServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 (a goods' coupons) and 9 (the screens started with the extras their code reads). */
+/** Job 9: the screens nothing starts, started with the extras their code reads. */
 public class ShopScreensTest extends AppTest {
-
-    static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    @Test
-    public void couponsOfAGoodsAreClaimedOnceAndShownAsClaimed() {
-        login();
-        Intent intent = new Intent().putExtra("goodId", "301");
-        GoodsCouponActivity screen = launch(GoodsCouponActivity.class, intent);
-        ListView list = screen.findViewById(R.id.m_listview);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        View first = row(list, 0);
-        TextView use = first.findViewById(R.id.m_coupon_use);
-        assertEquals("领取", use.getText().toString());
-        use.performClick();
-        waitFor(() -> "已领取".equals(use.getText().toString()));
-        assertEquals(1, ShopServer.db.find("coupon_list", "coupon_id", 301).getIntValue("user_id"));
-        ListView again = launch(GoodsCouponActivity.class, intent).findViewById(R.id.m_listview);
-        waitFor(() -> again.getAdapter() != null);
-        assertEquals("已领取", ((TextView) row(again, 0).findViewById(R.id.m_coupon_use)).getText().toString());
-    }
 
     @Test
     public void goodsByFlagsListsOnlyTheFlaggedGoods() {
@@ -58,21 +33,21 @@ public class ShopScreensTest extends AppTest {
         ListView list = screen.findViewById(R.id.m_listview);
         waitFor(() -> list.getAdapter().getCount() > 0);
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("白色恋人饼干 12枚", ((TextView) row(list, 0).findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("白色恋人饼干 12枚", ((TextView) list.getAdapter().getView(0, null, list).findViewById(android.R.id.text1)).getText().toString());
     }
 
     @Test
     public void attributeListShowsTheGoodsAttributes() {
         String attrs = ShopServer.db.find("goods", "goods_id", 301).getString("goods_attr_list");
         SpecificationsActivity screen = launch(SpecificationsActivity.class, new Intent().putExtra("list", attrs));
-        RecyclerView list = ((PullLoadMoreRecyclerView) screen.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
+        RecyclerView list = ShopJobsTest.list(screen, R.id.pullLoadMoreRecyclerView);
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
     @Test
     public void productListPagesTheRecommendedGoods() {
         ProductDisplayActivity screen = launch(ProductDisplayActivity.class);
-        RecyclerView list = ((PullLoadMoreRecyclerView) screen.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
+        RecyclerView list = ShopJobsTest.list(screen, R.id.pullLoadMoreRecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(ShopServer.db.where("goods", "is_recommend", 1).size(), list.getAdapter().getItemCount());
     }
