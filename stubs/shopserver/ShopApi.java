@@ -123,7 +123,8 @@ class ShopApi {
             if (coupon.getIntValue("send_num") >= coupon.getIntValue("createnum")) throw new Fail("优惠券已领完");
             coupon.put("send_num", coupon.getIntValue("send_num") + 1);
             JSONObject row = new JSONObject();
-            for (String key : Arrays.asList("name", "money", "condition", "use_start_time", "use_end_time", "type")) row.put(key, coupon.get(key));
+            for (String key : Arrays.asList("name", "money", "condition", "use_start_time", "use_end_time")) row.put(key, coupon.get(key));
+            row.put("type", 0);
             row.put("coupon_id", coupon.get("id"));
             row.put("user_id", userId);
             row.put("send_time", now().substring(0, 10));

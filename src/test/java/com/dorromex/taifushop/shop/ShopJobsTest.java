@@ -149,8 +149,8 @@ public class ShopJobsTest extends AppTest {
         waitFor(() -> "已收藏".equals(text(screen, R.id.product_like_txtv)));
         assertEquals(1, ShopServer.db.find("goods_collect", "goods_id", 302).getIntValue("user_id"));
         screen.findViewById(R.id.product_like_imgv).performClick();
+        waitFor(() -> ShopServer.db.find("goods_collect", "goods_id", 302) == null);
         waitFor(() -> "收藏".equals(text(screen, R.id.product_like_txtv)));
-        assertEquals(null, ShopServer.db.find("goods_collect", "goods_id", 302));
     }
 
     @Test
