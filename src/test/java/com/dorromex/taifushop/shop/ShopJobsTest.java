@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.WelcomeActivity;
+import com.dorromex.taifushop.activity.ourseting.AllClassifyActivity;
 import com.dorromex.taifushop.activity.ourseting.IntegralGoodsActivity;
 import com.dorromex.taifushop.model.SearchGoodBean;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
@@ -89,6 +90,10 @@ public class ShopJobsTest extends AppTest {
         assertEquals("301", started(main).getStringExtra("goodsID"));
         tapRow(head.findViewById(R.id.m_plane_recyclerView), 0, R.id.m_ll);
         assertEquals(".activity.shop.SPProductDetailActivity_", opened(main));
+        RecyclerView online = head.findViewById(R.id.recy_online);
+        waitFor(() -> online.getAdapter() != null);
+        tapRow(online, 0, R.id.m_xg_ll);
+        assertEquals(".activity.shop.SPJiJinDetailActivity", opened(main));
         click(main, R.id.m_search);
         assertEquals(".activity.search.SearchActivity", opened(main));
         click(main, R.id.m_mesage);
@@ -136,6 +141,8 @@ public class ShopJobsTest extends AppTest {
         drawer.findViewById(R.id.fram_ok_but).performClick();
         waitFor(() -> goods(screen).size() == 1);
         assertEquals("301", goods(screen).get(0).getGoods_id());
+        ListView all = launch(AllClassifyActivity.class).findViewById(R.id.m_listview);
+        waitFor(() -> all.getAdapter() != null && all.getAdapter().getCount() == 4);
     }
 
     @Test
