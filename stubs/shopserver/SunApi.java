@@ -57,6 +57,20 @@ class SunApi {
             return db.insert("posts", "comment_id", new JSONObject().fluentPut("parent_id", to.get("comment_id"))
                     .fluentPut("user_id", user.get("user_id")).fluentPut("content", content).fluentPut("add_time", now()));
         });
+        ShopServer.on("Comment", "replyList", call -> {
+            JSONObject viewer = db.userByToken(call.get("token"));
+            JSONArray replies = new JSONArray();
+            for (Object o : db.where("posts", "parent_id", post(call.get("id")).get("comment_id"))) {
+                JSONObject reply = withCounts((JSONObject) o, viewer);
+                JSONArray son = new JSONArray();
+                for (Object answer : db.where("posts", "parent_id", reply.get("comment_id"))) {
+                    son.add(withCounts((JSONObject) answer, viewer));
+                }
+                reply.put("son", son);
+                replies.add(reply);
+            }
+            return call.page(replies);
+        });
         ShopServer.on("Comment", "point", call -> {
             int userId = call.userId();
             JSONObject post = post(call.get("id"));

@@ -9,6 +9,7 @@ import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
 import com.dorromex.taifushop.model.GroomInfobean;
 import com.dorromex.taifushop.model.SunDetialBean;
+import com.dorromex.taifushop.model.SunDetialTwoBean;
 import com.dorromex.taifushop.model.SunLikeBean;
 import com.dorromex.taifushop.utils.PreferencesUtils;
 import com.loopj.android.http.RequestParams;
@@ -74,6 +75,11 @@ public class SPSunRequest extends SPBaseRequest {
     /** Likes (type "0") or collects (type "1") a post or reply. */
     public static void setPointOrCollect(Context context, String commentId, String type, SPSuccessListener s, SPFailuredListener f) {
         post("Comment", "point", new RequestParams("id", commentId, "type", type, "token", PreferencesUtils.getString(context, "token", "")), null, s, f);
+    }
+
+    /** A page of the replies under the post or reply id, each with the replies to it. */
+    public static void getSunDetailTwoData(Context context, String id, int page, SPSuccessListener s, SPFailuredListener f) {
+        post("Comment", "replyList", new RequestParams("id", id, "p", page, "token", PreferencesUtils.getString(context, "token", "")), SunDetialTwoBean.class, s, f);
     }
 
     /** Takes back a like (type "0") or a collect (type "1"). */
