@@ -14,6 +14,7 @@ import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.WelcomeActivity;
 import com.dorromex.taifushop.activity.ourseting.AllClassifyActivity;
+import com.dorromex.taifushop.activity.ourseting.CategoryActivity;
 import com.dorromex.taifushop.activity.ourseting.IntegralGoodsActivity;
 import com.dorromex.taifushop.model.SearchGoodBean;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
@@ -221,5 +222,18 @@ public class ShopJobsTest extends AppTest {
         assertEquals("com.meiqia.meiqiasdk.util.MQChatUnavailableActivity", opened(screen));
         click(screen, R.id.m_more_note);
         assertEquals("相关笔记", started(screen).getStringExtra("title"));
+    }
+
+    @Test
+    public void twoPaneCategoriesOpenTheirSearchResultsWithTheFilterDrawer() {
+        Activity categories = launch(CategoryActivity.class);
+        RecyclerView sons = categories.findViewById(R.id.m_recyclerview);
+        waitFor(() -> sons.getAdapter().getItemCount() == 2);
+        tapRow(sons, 1, R.id.m_ll_dj);
+        Activity results = next(categories);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        ListView rows = results.findViewById(R.id.pull_product_listv);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        assertEquals(1, ((ViewGroup) results.findViewById(R.id.nav_view)).getChildCount());
     }
 }
