@@ -6,6 +6,9 @@ import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.dorromex.taifushop.fragment.PensionFragment;
+import com.dorromex.taifushop.fragment.TravelFragment;
+import com.dorromex.taifushop.myhome.HomeMyFragment;
 import com.dorromex.taifushop.utils.SysApplication;
 
 /**
@@ -45,7 +48,7 @@ public class SPMainActivity extends BaseActivity {
 
     @Override
     protected void initDatas() {
-        fragments = new Fragment[]{new Fragment(), new Fragment(), new Fragment(), new Fragment(), new Fragment()};
+        fragments = new Fragment[]{new HomeMyFragment(), new Fragment(), new PensionFragment(), new TravelFragment(), new Fragment()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
             transaction.add(R.id.main_content, fragment);
