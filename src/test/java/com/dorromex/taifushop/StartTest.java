@@ -19,7 +19,9 @@ public class StartTest extends AppTest {
         click(welcome, R.id.start_Button);
         assertTrue(welcome.isFinishing());
         FragmentActivity main = (FragmentActivity) next(welcome);
-        List<Fragment> tabs = main.getSupportFragmentManager().getFragments();
+        // The tabs are the fragments in main_content (Glide adds headless ones of its own).
+        List<Fragment> tabs = new java.util.ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f.getId() == R.id.main_content) tabs.add(f);
         assertEquals(5, tabs.size());
         int[] bar = {R.id.tab_home, R.id.tab_shop, R.id.tab_pension, R.id.tab_travel, R.id.tab_me};
         for (int tab = 4; tab >= 0; tab--) {
