@@ -7,6 +7,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.dorromex.taifushop.activity.shop.ShopFragment;
+import com.dorromex.taifushop.fragment.PensionFragment;
+import com.dorromex.taifushop.fragment.TravelFragment;
+import com.dorromex.taifushop.myhome.HomeMyFragment;
 import com.dorromex.taifushop.utils.SysApplication;
 
 /**
@@ -47,6 +50,7 @@ public class SPMainActivity extends BaseActivity {
     @Override
     protected void initDatas() {
         fragments = new Fragment[]{new Fragment(), new ShopFragment(), new Fragment(), new Fragment(), new Fragment()};
+        fragments = new Fragment[]{new HomeMyFragment(), new Fragment(), new PensionFragment(), new TravelFragment(), new Fragment()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
             transaction.add(R.id.main_content, fragment);
