@@ -44,8 +44,6 @@ public class SPSunRequest extends SPBaseRequest {
 
     /** Collects the goods (type "0") or un-collects it (type "1"). */
     public static void getGoodsData(Context context, String goods_id, String type, SPSuccessListener ok, SPFailuredListener fail) {
-        RequestParams params = new RequestParams("token", PreferencesUtils.getString(context, "token", ""), "goods_id", goods_id, "type", type);
-        post("Goods", "collectGoods", params, null, ok, fail);
         post("Goods", "collectGoods", new RequestParams("token", PreferencesUtils.getString(context, "token", ""), "goods_id", goods_id, "type", type), null, ok, fail);
     }
 
