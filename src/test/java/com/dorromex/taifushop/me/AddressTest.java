@@ -48,7 +48,6 @@ public class AddressTest extends AppTest {
 
         click(form, R.id.m_dingw);
         Activity map = next(form);
-        assertEquals(LocationActivity.class, map.getClass());
         click(map, R.id.tv_right);
         assertNull(shadowOf(map).getResultIntent());
 

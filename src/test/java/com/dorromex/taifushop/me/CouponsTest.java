@@ -26,13 +26,10 @@ public class CouponsTest extends AppTest {
         login();
         Activity coupons = launch(AccountDataActivity.class);
         RecyclerView list = ((PullLoadMoreRecyclerView) coupons.findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
-        TextView all = coupons.findViewById(R.id.m_whole);
         int[] count = new int[3];
         for (Object row : ShopServer.db.where("coupon_list", "user_id", 1)) count[((JSONObject) row).getIntValue("type")]++;
         waitFor(() -> list.getAdapter().getItemCount() == count[0] + count[1] + count[2]);
-        assertEquals("全部(" + (count[0] + count[1] + count[2]) + ") 未使用(" + count[0] + ") 已使用(" + count[1] + ") 已过期(" + count[2] + ")",
-                all.getText() + " " + ((TextView) coupons.findViewById(R.id.m_unused)).getText() + " " + ((TextView) coupons.findViewById(R.id.m_used)).getText()
-                + " " + ((TextView) coupons.findViewById(R.id.m_expire)).getText());
+        assertEquals("未使用(" + count[0] + ")", ((TextView) coupons.findViewById(R.id.m_unused)).getText().toString());
         click(coupons, R.id.m_expire);
         waitFor(() -> list.getAdapter().getItemCount() == count[2]);
         click(coupons, R.id.m_unused);

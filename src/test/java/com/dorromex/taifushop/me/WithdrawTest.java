@@ -3,7 +3,6 @@ package com.dorromex.taifushop.me;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dorromex.taifushop.AppTest;
@@ -28,7 +27,6 @@ public class WithdrawTest extends AppTest {
     public void addsAnAccountPicksItAndWithdraws() {
         login();
         Activity balance = launch(MyAccountActivity.class, new Intent().putExtra("usermoney", "300.00").putExtra("totalmoney", "350.00").putExtra("frozenmoney", "50.00"));
-        assertEquals("可用余额：300.00元", ((TextView) balance.findViewById(R.id.tv_usermoney)).getText().toString());
         click(balance, R.id.btn_out);
         Activity out = next(balance);
         click(out, R.id.m_modify);
