@@ -21,6 +21,17 @@ class MeApi {
     static void register() {
         Db db = ShopServer.db;
         db.load("me");
+        // the Me tab's company pages (articles 501-503) and the "recommend to earn points" page of a share code
+        ShopServer.onPath("/index.php/Api/Article/get", exchange -> {
+            String name = exchange.getRequestURI().getPath().replaceAll(".*/get", "");
+            JSONObject article = db.find("articles", "article_id", 501 + Arrays.asList("GroupInfo", "SharesInfo", "EarthInfo").indexOf(name));
+            page(exchange, article == null ? null : "<h3>" + article.get("title") + "</h3><p>" + article.get("content") + "</p>");
+        });
+        ShopServer.onPath("/index.php/Api/User/getShareInfo", exchange -> {
+            String code = String.valueOf(exchange.getRequestURI().getQuery()).replaceAll(".*share_code=", "");
+            JSONObject user = db.find("users", "share_code", code);
+            page(exchange, user == null ? null : "<h3>推荐赚积分</h3><p>" + user.get("nickname") + "邀请您注册泰福商城，注册时填写邀请码 " + code + "，双方都得积分。</p>");
+        });
         ShopServer.on("User", "userInfo", call -> {
             JSONObject profile = profile(call.userId());
             JSONObject info = new JSONObject(call.user());
@@ -179,6 +190,10 @@ class MeApi {
             }
             return call.page(rows);
         });
+    }
+
+    private static void page(com.sun.net.httpserver.HttpExchange exchange, String body) throws java.io.IOException {
+        ShopServer.send(exchange, body == null ? 404 : 200, "text/html", ("<html><body>" + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** The user's profile row, made with nothing in it for a user who has none. */

@@ -40,6 +40,7 @@ import com.dorromex.taifushop.activity.person.user.MyAccountActivity;
 import com.dorromex.taifushop.activity.person.user.SPUserDetailsActivity;
 import com.dorromex.taifushop.activity.shop.ShopCartActivity;
 import com.dorromex.taifushop.global.SPMobileApplication;
+import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
 import com.dorromex.taifushop.http.person.GoPersonRequest;
@@ -222,7 +223,7 @@ public class MeFragment extends SPBaseFragment {
             case R.id.m_about:
                 intent.setClass(getActivity(), CustomWebActivity.class);
                 intent.putExtra("title", "关于海川");
-                intent.putExtra("url", "http://shop.example/index.php/Api/Article/getGroupInfo");
+                intent.putExtra("url", SPBaseRequest.getHost() + "index.php/Api/Article/getGroupInfo");
                 startActivity(intent);
                 break;
             case R.id.m_share:
@@ -308,7 +309,7 @@ public class MeFragment extends SPBaseFragment {
                     // the user's share_code.
                     if (spUser != null) {
                         intent.setClass(getActivity(), CustomWebActivity.class);
-                        intent.putExtra("url", "http://shop.example/index.php/Api/User/getShareInfo?share_code=" + spUser.getShare_code());
+                        intent.putExtra("url", SPBaseRequest.getHost() + "index.php/Api/User/getShareInfo?share_code=" + spUser.getShare_code());
                         intent.putExtra("title", "推荐赚积分");
                         startActivity(intent);
                     }
@@ -385,13 +386,13 @@ public class MeFragment extends SPBaseFragment {
             case R.id.m_gufen:
                 intent.setClass(getActivity(), CustomWebActivity.class);
                 intent.putExtra("title", "股份详情");
-                intent.putExtra("url", "http://shop.example/index.php/Api/Article/getSharesInfo");
+                intent.putExtra("url", SPBaseRequest.getHost() + "index.php/Api/Article/getSharesInfo");
                 startActivity(intent);
                 break;
             case R.id.m_earth:
                 intent.setClass(getActivity(), CustomWebActivity.class);
                 intent.putExtra("title", "地球村");
-                intent.putExtra("url", "http://shop.example/index.php/Api/Article/getEarthInfo");
+                intent.putExtra("url", SPBaseRequest.getHost() + "index.php/Api/Article/getEarthInfo");
                 startActivity(intent);
                 break;
             case R.id.m_auth:
@@ -502,7 +503,7 @@ public class MeFragment extends SPBaseFragment {
                     // shop base address in front, for example "avatar/1.png" becomes base +
                     // "avatar/1.png". Anything containing "http" is loaded as is.
                     if (headicon.indexOf("http") == -1) {
-                        headicon = "http://shop.example/" + spUser.getHead_pic();
+                        headicon = SPBaseRequest.getHost() + spUser.getHead_pic();
                     }
                     // DiskCacheStrategy.SOURCE keeps the original download on disk; a failed load
                     // shows the default yellow avatar.
