@@ -1,14 +1,12 @@
 package com.dorromex.taifushop.me;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
-import com.dorromex.taifushop.activity.ourseting.*;
+import com.dorromex.taifushop.activity.ourseting.TasteActivity;
 import com.dorromex.taifushop.global.SPMobileApplication;
-import com.dorromex.taifushop.model.LabelBean;
 import com.dorromex.taifushop.utils.PreferencesUtils;
 
 import org.junit.Test;
@@ -21,7 +19,7 @@ import shopserver.ShopServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: interests (at most 5, sent as ids) and labels (at most 4). */
+/** Job 9: interests (at most 5, sent as ids). */
 public class InterestsTest extends AppTest {
 
     /** The rows the list shows, once it shows count of them. */
@@ -33,7 +31,7 @@ public class InterestsTest extends AppTest {
     }
 
     @Test
-    public void picksFiveInterestsAndFourLabels() {
+    public void picksAtMostFiveInterests() {
         login();
         PreferencesUtils.putString(SPMobileApplication.getInstance(), "xingqu", "1");
         PreferencesUtils.putString(SPMobileApplication.getInstance(), "xhanzhong", "茶道,垂钓");
@@ -45,14 +43,5 @@ public class InterestsTest extends AppTest {
         assertEquals("501, 503, 502, 504, 505", shadowOf(taste).getResultIntent().getStringExtra("value"));
         assertEquals("501, 503, 502, 504, 505", ShopServer.db.find("user_profile", "user_id", 1).getString("interest_ids"));
 
-        Activity labels = launch(LabelActivity.class, new Intent().putExtra("label", "1,2"));
-        List<RecyclerView.ViewHolder> tags = rows(labels.findViewById(R.id.recycler_view), 5);
-        for (int i = 2; i < 5; i++) tags.get(i).itemView.findViewById(R.id.m_label).performClick();
-        click(labels, R.id.btnRight);
-        StringBuilder checked = new StringBuilder();
-        for (Object tag : (List<?>) shadowOf(labels).getResultIntent().getSerializableExtra("data")) {
-            if (((LabelBean) tag).getChecked()) checked.append(((LabelBean) tag).getName());
-        }
-        assertEquals("爱喝茶旅行养生摄影", checked.toString());
     }
 }

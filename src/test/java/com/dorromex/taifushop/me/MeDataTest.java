@@ -19,7 +19,7 @@ import shopserver.ShopServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9, personal data (nothing starts it): labels picked, the signature typed in place and saved. */
+/** Job 9, personal data (nothing starts it): labels picked (at most 4), the signature typed in place and saved. */
 public class MeDataTest extends AppTest {
 
     @Test
@@ -32,10 +32,10 @@ public class MeDataTest extends AppTest {
         Intent asked = shadowOf(data).getNextStartedActivity();
         Activity labels = launch(LabelActivity.class, asked);
         List<RecyclerView.ViewHolder> tags = InterestsTest.rows(labels.findViewById(R.id.recycler_view), 5);
-        for (int i : new int[]{1, 3}) tags.get(i).itemView.findViewById(R.id.m_label).performClick();
+        for (int i = 0; i < 5; i++) tags.get(i).itemView.findViewById(R.id.m_label).performClick();
         click(labels, R.id.btnRight);
         shadowOf(data).receiveResult(asked, shadowOf(labels).getResultCode(), shadowOf(labels).getResultIntent());
-        assertEquals("旅行摄影", ((TextView) data.findViewById(R.id.m_label1)).getText() + "" + ((TextView) data.findViewById(R.id.m_label2)).getText());
+        assertEquals("爱喝茶摄影", ((TextView) data.findViewById(R.id.m_label1)).getText() + "" + ((TextView) data.findViewById(R.id.m_label4)).getText());
 
         type(data, R.id.me_sign, "喝茶养生");
         click(data, R.id.btnRight);
