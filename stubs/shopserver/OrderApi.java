@@ -105,7 +105,9 @@ class OrderApi {
             request.put("order_sn", order.get("order_sn"));
             request.put("statusName", "退货中");
             request.put("reason", call.need("reason", "请填写退货原因"));
-            request.put("imgs", call.get("imgs"));
+            StringBuilder imgs = new StringBuilder();
+            for (int i = 0; !call.get("img[" + i + "]").isEmpty(); i++) imgs.append(i == 0 ? "" : ",").append(call.get("img[" + i + "]"));
+            request.put("imgs", imgs.toString());
             request.put("goods_list", new JSONArray(Arrays.<Object>asList(goods.clone())));
             ShopServer.db.insert("return_goods", "return_id", request);
             goods.put("apply_return", 1);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.activity.ourseting.OrderPayActivity;
+import com.dorromex.taifushop.activity.shop.SPProductDetailActivity_;
 import com.dorromex.taifushop.adapter.SPShopcartListAdapter;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
@@ -136,8 +137,7 @@ public class SPShopCartFragment extends SPBaseFragment implements SPShopcartList
 
     @Override
     public void onItemClick(SPProduct product) {
-        // The product screen (the shop part's SPProductDetailActivity_) by its class name.
-        Intent intent = new Intent().setClassName(getActivity(), "com.dorromex.taifushop.activity.shop.SPProductDetailActivity_");
+        Intent intent = new Intent(getActivity(), SPProductDetailActivity_.class);
         intent.putExtra("goodsID", String.valueOf(product.getGoods_id()));
         startActivity(intent);
     }

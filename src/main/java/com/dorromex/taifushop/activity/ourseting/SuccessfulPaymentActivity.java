@@ -2,6 +2,8 @@ package com.dorromex.taifushop.activity.ourseting;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,15 +12,22 @@ import android.widget.TextView;
 import com.dorromex.taifushop.BaseActivity;
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.SPMainActivity;
+import com.dorromex.taifushop.adapter.SuccessfuiPaymentAdapter;
+import com.dorromex.taifushop.http.base.SPFailuredListener;
+import com.dorromex.taifushop.http.base.SPSuccessListener;
+import com.dorromex.taifushop.http.home.SPHomeRequest;
+import com.dorromex.taifushop.model.HomeDeatilInterfixBean;
+import com.dorromex.taifushop.utils.ToastUtils;
+
+import java.util.List;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 /**
- * 支付成功: the paid order's success text and "back to the shop". The grid of goods to buy next
- * (m_pay_recyclerview over SuccessfuiPaymentAdapter, filled from the home part's
- * SPHomeRequest.getHomeInterfixGoodsData) joins once PaySuccessAdapter's product screen
- * (the shop part's SPProductDetailActivity_) is in the build.
+ * 支付成功: the paid order's success text, "back to the shop", and a grid of goods to buy next
+ * (m_pay_recyclerview over SuccessfuiPaymentAdapter, from the home part's
+ * SPHomeRequest.getHomeInterfixGoodsData).
  */
 public class SuccessfulPaymentActivity extends BaseActivity {
     @BindView(R.id.btnLeft)
@@ -51,6 +60,21 @@ public class SuccessfulPaymentActivity extends BaseActivity {
 
     @Override
     protected void initDatas() {
+        RecyclerView list = (RecyclerView) findViewById(R.id.m_pay_recyclerview);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        final SuccessfuiPaymentAdapter adapter = new SuccessfuiPaymentAdapter(this);
+        list.setAdapter(adapter);
+        SPHomeRequest.getHomeInterfixGoodsData(1, this, "0", new SPSuccessListener() {
+            @Override
+            public void onRespone(String msg, Object response) {
+                adapter.setData((List<HomeDeatilInterfixBean>) response);
+            }
+        }, new SPFailuredListener(this) {
+            @Override
+            public void onRespone(String msg, int errorCode) {
+                ToastUtils.showShort(SuccessfulPaymentActivity.this, msg);
+            }
+        });
     }
 
     @Override

@@ -7,6 +7,10 @@ import com.dorromex.taifushop.model.person.SPConsigneeAddress;
 import com.dorromex.taifushop.model.order.SPOrder;
 import com.dorromex.taifushop.global.SPMobileApplication;
 import android.content.Context;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.List;
 import com.dorromex.taifushop.global.SPMobileApplication;
 import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
@@ -135,9 +139,17 @@ public class SPPersonRequest extends SPBaseRequest {
         post("Order", "express", new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token"), "order_id", orderId), Logistics.class, success, failure);
     }
 
-    /** Asks a goods of an order back, with the reason and the photos' addresses (comma separated). */
-    public static void returnGoods(Context context, String orderSn, int goodsId, String reason, String imgs, SPSuccessListener success, SPFailuredListener failure) {
-        post("Order", "returnGoods", new RequestParams("token", PreferencesUtils.getString(context, "token"), "order_sn", orderSn, "goods_id", goodsId, "reason", reason, "imgs", imgs), null, success, failure);
+    /** Asks a goods of an order back, with the reason and the photos (sent as img[0], img[1] …). */
+    public static void returnGoods(Context context, String orderSn, int goodsId, String reason, List<File> images, SPSuccessListener success, SPFailuredListener failure) {
+        RequestParams params = new RequestParams("token", PreferencesUtils.getString(context, "token"), "order_sn", orderSn, "goods_id", goodsId, "reason", reason);
+        for (int i = 0; i < images.size(); i++) {
+            try {
+                params.put("img[" + i + "]", images.get(i));
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+        post("Order", "returnGoods", params, null, success, failure);
     }
 
     /** The Alipay order string for paying an order. */
