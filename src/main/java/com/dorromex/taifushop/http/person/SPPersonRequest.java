@@ -118,9 +118,9 @@ public class SPPersonRequest extends SPBaseRequest {
     }
 
     // order
-    /** The user's orders of a type (SPOrderUtils' type names, "" for all), a page at a time. */
+    /** The user's orders of a type (SPOrderUtils' type names, "" for all), a page at a time, as JSON (each goods line read on its own). */
     public static void getOrderList(String token, String type, int page, SPSuccessListener success, SPFailuredListener failure) {
-        post("Order", "orderList", new RequestParams("token", token, "type", type, "p", page), SPOrder.class, success, failure);
+        post("Order", "orderList", new RequestParams("token", token, "type", type, "p", page), null, success, failure);
     }
 
     public static void cancelOrderWithOrderID(String token, String orderId, SPSuccessListener success, SPFailuredListener failure) {
