@@ -11,6 +11,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.dorromex.taifushop.http.base.SPBaseRequest;
 
 import java.io.File;
 
@@ -53,8 +54,11 @@ public class FileUploadOSSLogic {
     conf.setMaxConcurrentRequest(5);
     // 失败后最大重试次数
     conf.setMaxErrorRetry(2);
+    // 服务器地址为IP时，请求头Host用它
+    conf.setIpWithHeader(SPBaseRequest.getHost().replaceAll("^\\w+://|/$", ""));
     OSSLog.enableLog();
-    ossClient = new OSSClient(SysApplication.getInstance(), "http://oss-cn-shenzhen.aliyuncs.com", credentialProvider, conf);
+    // The storage is the shop server's (the server setting), which serves the files back under upload/.
+    ossClient = new OSSClient(SysApplication.getInstance(), SPBaseRequest.getHost(), credentialProvider, conf);
   }
 
   /**
@@ -78,7 +82,7 @@ public class FileUploadOSSLogic {
     ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
       @Override
       public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-        String url = "http://tfjt.oss-cn-shenzhen.aliyuncs.com/" + key;
+        String url = SPBaseRequest.getHost() + "upload/" + key;
         callback.uploadSuccess(url);
       }
 

@@ -27,6 +27,8 @@ import com.dorromex.taifushop.model.SearchInfoBean;
 import com.dorromex.taifushop.activity.search.searchhot.SearchBean;
 import com.dorromex.taifushop.activity.ourseting.IntegralBean;
 
+import com.dorromex.taifushop.model.CommentPoint;
+
 /**
  * The server calls of this request class; each posts through SPBaseRequest.
  */
@@ -81,6 +83,14 @@ public class GoPersonRequest extends SPBaseRequest {
     public static void ModifyInterest(String interest_ids, String token, SPSuccessListener ok, SPFailuredListener fail) {
         RequestParams params = new RequestParams("token", token, "interest_ids", interest_ids);
         post("User", "modifyInterest", params, null, ok, fail);
+    }
+
+    public static void UpdateUserInfo(SPUser user, String token, SPSuccessListener ok, SPFailuredListener fail) {
+        RequestParams params = new RequestParams("token", token, "sex", user.getSex());
+        params.put("nickname", user.getNickname());
+        params.put("profession", user.getProfession());
+        params.put("hobby", user.getHobby());
+        post("User", "updateUserInfo", params, null, ok, fail);
     }
 
     // shop
@@ -178,5 +188,12 @@ public class GoPersonRequest extends SPBaseRequest {
 
     public static void GetTFWine(int page, SPSuccessListener s, SPFailuredListener f) {
         post("Article", "wine", new RequestParams("p", page), DynamicBean.class, s, f);
+    }
+
+    // sun
+
+    /** A page of the posts the user liked. */
+    public static void getCommentPoint(int page, String token, String userId, SPSuccessListener s, SPFailuredListener f) {
+        post("Comment", "pointList", new RequestParams("p", page, "token", token, "user_id", userId), CommentPoint.class, s, f);
     }
 }

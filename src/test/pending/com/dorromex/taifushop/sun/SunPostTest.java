@@ -1,0 +1,133 @@
+package com.dorromex.taifushop.sun;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.dorromex.taifushop.AppTest;
+import com.dorromex.taifushop.R;
+import com.dorromex.taifushop.WelcomeActivity;
+import com.dorromex.taifushop.activity.ourseting.SunDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import shopserver.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 1-3: a show-off post, its likes, collects, follow and delete, its replies, notes and goods.
+ * Waits in src/test/pending until EvaluateActivity (order) and SPProductDetailActivity_ (shop) are
+ * in the build with SunDetailActivity and its adapters; then it moves to src/test/java (it passed
+ * against placeholders of those two screens).
+ */
+public class SunPostTest extends AppTest {
+
+    /** The text of the screen's own view id, not of a list row's. */
+    static String text(View view, int id) {
+        if (view.getId() == id) return ((TextView) view).getText().toString();
+        for (int i = 0; view instanceof ViewGroup && !(view instanceof RecyclerView) && i < ((ViewGroup) view).getChildCount(); i++) {
+            String found = text(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static SunDetailActivity open(String id) {
+        SunDetailActivity post = launch(SunDetailActivity.class, new Intent().putExtra("comment", id));
+        waitFor(() -> ((RecyclerView) post.findViewById(R.id.m_note_recyclerview)).getAdapter().getItemCount() > 0);
+        return post;
+    }
+
+    static View row(Activity screen, int list, int position) {
+        RecyclerView rows = screen.findViewById(list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        return rows.getChildAt(position);
+    }
+
+    static boolean shows(SunDetailActivity post, int id, String text) {
+        return text.equals(text(post.getWindow().getDecorView(), id));
+    }
+
+    static String started(Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getShortClassName();
+    }
+
+    @Test
+    public void aPostShowsItsAuthorCountsRepliesNotesGoodsAndPictures() {
+        login();
+        SunDetailActivity post = open("601");
+        assertEquals(true, shows(post, R.id.m_user_name, "晒单达人小美") && shows(post, R.id.m_place, "上海·静安")
+                && shows(post, R.id.m_laud_num, "1次赞") && shows(post, R.id.m_collect_num, "1次收藏"));
+        assertEquals("共1条回复", text(row(post, R.id.m_sun_recyclerview, 0), R.id.m_reply_num));
+        assertEquals(2, ((RecyclerView) post.findViewById(R.id.m_note_recyclerview)).getAdapter().getItemCount());
+        ((ViewGroup) post.findViewById(R.id.study_imageCycleView)).getChildAt(0).performClick();
+        assertEquals(".activity.common.LookBigImgActivity", started(post));
+    }
+
+    @Test
+    public void likeCollectAndFollowAreStoredAndTakenBack() {
+        login();
+        SunDetailActivity post = open("601");
+        click(post, R.id.m_laud_bottom);
+        waitFor(() -> shows(post, R.id.m_laud_num, "2次赞"));
+        click(post, R.id.m_collect_bottom);
+        waitFor(() -> shows(post, R.id.m_collect_num, "2次收藏"));
+        click(post, R.id.m_laud_bottom);
+        waitFor(() -> shows(post, R.id.m_laud_num, "1次赞"));
+        click(post, R.id.m_follow);
+        waitFor(() -> shows(post, R.id.m_follow, "已关注"));
+        click(post, R.id.m_follow);
+        waitFor(() -> shows(post, R.id.m_follow, "+关注"));
+    }
+
+    @Test
+    public void onlyTheAuthorDeletesAPost() {
+        login();
+        assertEquals(View.INVISIBLE, open("601").findViewById(R.id.btnRight).getVisibility());
+        SunDetailActivity mine = open("603");
+        click(mine, R.id.btnRight);
+        ShadowDialog.getLatestDialog().findViewById(R.id.hint_positive).performClick();
+        waitFor(mine::isFinishing);
+        assertNull(ShopServer.db.find("posts", "comment_id", 603));
+    }
+
+    @Test
+    public void repliesAndNotesAreCommentedLikedAndOpened() {
+        login();
+        SunDetailActivity post = open("601");
+        click(post, R.id.m_tv_pl);
+        assertEquals(".activity.ourseting.LaudActivity", started(post));
+        ((CheckBox) row(post, R.id.m_sun_recyclerview, 0).findViewById(R.id.m_laud)).setChecked(true);
+        waitFor(() -> "1".equals(text(row(post, R.id.m_sun_recyclerview, 0), R.id.m_zan_num)));
+        row(post, R.id.m_sun_recyclerview, 0).findViewById(R.id.m_reply_num).performClick();
+        assertEquals(".activity.ourseting.EvaluateActivity", started(post));
+        row(post, R.id.m_note_recyclerview, 1).findViewById(R.id.m_collect).performClick();
+        waitFor(() -> ShopServer.db.where("post_points", "comment_id", 603).size() == 1);
+        row(post, R.id.m_note_recyclerview, 1).findViewById(R.id.m_ll_sun).performClick();
+        waitFor(() -> shows(post, R.id.tvTitle, "第一次晒单"));
+        assertEquals(0, ((RecyclerView) post.findViewById(R.id.m_sun_recyclerview)).getAdapter().getItemCount());
+        post.initNetData();
+        waitFor(() -> true);
+        assertEquals(true, shows(post, R.id.tvTitle, "第一次晒单"));
+    }
+
+    @Test
+    public void aLikedProductOpensFromAPostAfterTheAppStarts() {
+        Activity welcome = launch(WelcomeActivity.class);
+        click(welcome, R.id.start_Button);
+        next(welcome);
+        SunDetailActivity post = open("601");
+        waitFor(() -> ((RecyclerView) post.findViewById(R.id.m_like_recyclerview)).getAdapter().getItemCount() > 0);
+        row(post, R.id.m_like_recyclerview, 0).findViewById(R.id.m_ll_goods).performClick();
+        assertEquals(".activity.shop.SPProductDetailActivity_", started(post));
+    }
+}
