@@ -12,6 +12,7 @@ import com.dorromex.taifushop.utils.MD5;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -22,8 +23,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 7: the start-up lock: set its password, turn it off and on, unlock, reset a forgotten one. */
 public class LockTest extends AppTest {
 
-    static int startup() {
-        return user("user_id", 1).getIntValue("set_startup");
+    /** Taps the lock row; waits till the server holds the switch and the app has taken its answer (the toast). */
+    static void toggle(Activity settings, int on) {
+        int toasts = ShadowToast.shownToastCount();
+        click(settings, R.id.m_ll_qd);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts && user("user_id", 1).getIntValue("set_startup") == on);
     }
 
     /** Types the digits into the screen's PasswordView. */
@@ -50,10 +54,8 @@ public class LockTest extends AppTest {
         click(settings, R.id.m_qd_pwd);
         twice(next(settings), "1357");
         Activity toggle = launch(SystemSettingActivity.class);
-        click(toggle, R.id.m_ll_qd);
-        waitFor(() -> startup() == 0);
-        click(toggle, R.id.m_ll_qd);
-        waitFor(() -> startup() == 1);
+        toggle(toggle, 0);
+        toggle(toggle, 1);
         ActivityController<SPMainActivity> main = Robolectric.buildActivity(SPMainActivity.class).setup();
         RunningAppProcessInfo away = new RunningAppProcessInfo(app().getPackageName(), 1, null);
         away.importance = RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
