@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.dorromex.taifushop.BaseActivity;
 import com.dorromex.taifushop.R;
+import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.utils.ProgressWebView;
 import com.dorromex.taifushop.utils.SysApplication;
 
@@ -69,7 +70,7 @@ public class HelpDetailrActivity extends BaseActivity {
         webSettings.setDomStorageEnabled(true);
 
         webviewAgreement.setWebViewClient(new MyWebViewClient());
-        webviewAgreement.loadUrl("http://shop.example/Api/Article/index/article_id/" + id);
+        webviewAgreement.loadUrl(SPBaseRequest.getHost() + "Api/Article/index/article_id/" + id);
 
         initLinster();
     }
