@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 7: the start-up lock: set its password, turn it off and on, unlock, reset a forgotten one. */
 public class LockTest extends AppTest {
 
-    /** Taps the lock row; waits till the server holds the switch and the app has taken its answer (the toast). */
+    /** Taps the lock row; waits for the server's switch and the app's taking the answer (toast). */
     static void toggle(Activity settings, int on) {
         int toasts = ShadowToast.shownToastCount();
         click(settings, R.id.m_ll_qd);

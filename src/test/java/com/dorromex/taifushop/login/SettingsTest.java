@@ -122,7 +122,9 @@ public class SettingsTest extends AppTest {
     @Test
     public void feedbackInAPickedCategoryIsStored() {
         login();
-        Activity options = launch(OpinionActivity.class);
+        Activity list = launch(com.dorromex.taifushop.activity.person.SPSettingListActivity_.class);
+        click(list, R.id.person_setting_opinion);
+        Activity options = next(list);
         tapRow(options, R.id.recycle_option, 3, 1);
         Activity feedback = next(options);
         type(feedback, R.id.edit_content, "希望增加夜间模式");
