@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
+import java.util.Arrays;
 
 import static com.dorromex.taifushop.login.LoginTest.*;
 import static org.junit.Assert.*;
@@ -23,21 +23,21 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 7: the start-up lock: set its password, turn it off and on, unlock, reset a forgotten one. */
 public class LockTest extends AppTest {
 
-    /** Taps the lock row; waits for the server's switch and the app's taking the answer (toast). */
+    /** Taps the lock row; waits for the server's switch and the app's answer toast. */
     static void toggle(Activity settings, int on) {
         int toasts = ShadowToast.shownToastCount();
         click(settings, R.id.m_ll_qd);
         waitFor(() -> ShadowToast.shownToastCount() > toasts && user("user_id", 1).getIntValue("set_startup") == on);
     }
 
-    /** Types the digits into the screen's PasswordView. */
+    /** Types the digits into the PasswordView. */
     static void digits(Activity screen, String digits) {
         for (char c : digits.toCharArray()) {
             screen.findViewById(R.id.passwordView).onKeyDown(KeyEvent.KEYCODE_0 + c - '0', null);
         }
     }
 
-    /** The 4 digits on the first screen, then again on the second. */
+    /** The 4 digits, then again on the second screen. */
     static void twice(Activity first, String pwd) {
         digits(first, pwd);
         click(first, R.id.m_next);
@@ -59,7 +59,7 @@ public class LockTest extends AppTest {
         ActivityController<SPMainActivity> main = Robolectric.buildActivity(SPMainActivity.class).setup();
         RunningAppProcessInfo away = new RunningAppProcessInfo(app().getPackageName(), 1, null);
         away.importance = RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
-        shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(away));
+        shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Arrays.asList(away));
         main.pause().stop();
         Activity lock = next(main.get());
         assertTrue(lock instanceof StartActivity);

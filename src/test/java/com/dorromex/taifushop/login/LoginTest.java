@@ -26,7 +26,7 @@ import yszj.takepic.bean.ImageItemT;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 to 6: log in by password or SMS code, register, the real-name check, the agreements, a forgotten password. */
+/** Jobs 1 to 6: login by password or SMS code, register, real name, agreements, a forgotten password. */
 public class LoginTest extends AppTest {
 
     @Rule
@@ -48,11 +48,19 @@ public class LoginTest extends AppTest {
         waitFor(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** Asks for a code on the screen and returns the one the stand-in issued. */
+    /** Asks for a code; returns the one the stand-in issued. */
     static String code(Activity screen, String phone, String type) {
         click(screen, R.id.btn_get_code);
         waitFor(() -> ShopServer.db.find("sms_codes", "key", phone + "/" + type) != null);
         return ShopServer.db.find("sms_codes", "key", phone + "/" + type).getString("code");
+    }
+
+    /** Picks the photo from the album, answering as the picker. */
+    static void pick(Activity screen, int id, File photo) {
+        click(screen, id);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("extra_result_items", new ArrayList<>(Collections.singletonList(new ImageItemT(photo.getPath())))));
     }
 
     static Activity loginWith(String phone, String password) {
@@ -79,17 +87,13 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void wrongPasswordIsRefused() {
+    public void wrongPasswordAndMalformedPhoneAreRefused() {
         Activity screen = loginWith("13800000000", "654321");
         toast("账号或密码错误");
         assertFalse(screen.isFinishing());
         assertEquals("", pref("token"));
-    }
-
-    @Test
-    public void malformedPhoneIsRefused() {
         assertFalse(loginWith("1380000", "123456").isFinishing());
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        toast("请输入正确的手机号");
     }
 
     @Test
@@ -110,7 +114,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void registerCompletesTheProfileThenAsksForTheRealName() {
+    public void registerCompletesTheProfileThenAsksForTheRealName() throws Exception {
         Activity login = launch(LoginActivity.class);
         click(login, R.id.m_register);
         Activity register = next(login);
@@ -119,6 +123,9 @@ public class LoginTest extends AppTest {
         type(register, R.id.m_share_code, "TF8K2Q");
         click(register, R.id.btn_login);
         Activity perfect = next(register);
+        File avatar = tmp.newFile("avatar.jpg");
+        new FileOutputStream(avatar).write(new byte[]{7, 8, 9});
+        pick(perfect, R.id.ll_avatar, avatar);
         type(perfect, R.id.m_nickname, "新会员");
         type(perfect, R.id.m_password, "abc12345");
         type(perfect, R.id.m_confirpassword, "abc12345");
@@ -130,6 +137,7 @@ public class LoginTest extends AppTest {
         assertEquals("TF8K2Q", user.getString("first_leader"));
         assertNotEquals("abc12345", user.getString("password"));
         assertEquals(user.getString("token"), pref("token"));
+        assertArrayEquals(new byte[]{7, 8, 9}, ShopServer.read(new URL(user.getString("head_pic")).openStream()));
     }
 
     @Test
@@ -140,10 +148,7 @@ public class LoginTest extends AppTest {
         dir.set(null, tmp.getRoot().getPath());
         File card = tmp.newFile("card.png");
         Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(card));
-        click(screen, R.id.img_card_z);
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("extra_result_items", new ArrayList<>(Collections.singletonList(new ImageItemT(card.getPath())))));
+        pick(screen, R.id.img_card_z, card);
         toast("扫描失败 处理异常，请重试");
         click(screen, R.id.tv_jump);
         assertTrue(screen.isFinishing());
@@ -154,7 +159,7 @@ public class LoginTest extends AppTest {
         Activity login = launch(LoginActivity.class);
         click(login, R.id.m_hide_agreement);
         String url = shadowOf((WebView) next(login).findViewById(R.id.webview_agreement)).getLastLoadedUrl();
-        assertTrue(new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next().contains("隐私协议"));
+        assertTrue(new String(ShopServer.read(new URL(url).openStream()), "UTF-8").contains("隐私协议"));
     }
 
     @Test

@@ -10,9 +10,9 @@ import android.widget.*;
 import com.alibaba.fastjson.JSONObject;
 import com.dorromex.taifushop.*;
 import com.dorromex.taifushop.activity.common.GoTextFieldViewActivityTwo;
-import com.dorromex.taifushop.activity.login.LoginActivity;
+import com.dorromex.taifushop.activity.login.*;
 import com.dorromex.taifushop.activity.ourseting.*;
-import com.dorromex.taifushop.activity.person.SPQQListActivity_;
+import com.dorromex.taifushop.activity.person.*;
 import com.dorromex.taifushop.activity.person.user.*;
 import com.dorromex.taifushop.utils.PreferencesUtils;
 
@@ -27,7 +27,7 @@ import static com.dorromex.taifushop.login.LoginTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 to 13: passwords through an SMS check, a bound phone, cache, logout, about, feedback, help, profile fields, QQ list, the old password form. */
+/** Jobs 8 to 13: passwords, a bound phone, cache, logout, about, feedback, help, a profile field, QQ list, old forms. */
 public class SettingsTest extends AppTest {
 
     static Activity settings() {
@@ -35,7 +35,7 @@ public class SettingsTest extends AppTest {
         return launch(SystemSettingActivity.class);
     }
 
-    /** From the settings row through the SMS check to the new password, typed twice. */
+    /** From the settings row through the SMS check to a new password. */
     static Activity newPassword(int row, String smsType) {
         Activity settings = settings();
         click(settings, row);
@@ -56,7 +56,7 @@ public class SettingsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.hint_positive).performClick();
     }
 
-    /** Taps the row of the list once the server's rows are in. */
+    /** Taps the row once the server's rows are in. */
     static void tapRow(Activity screen, int list, int count, int row) {
         RecyclerView rows = screen.findViewById(list);
         waitFor(() -> rows.getAdapter().getItemCount() == count);
@@ -122,7 +122,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void feedbackInAPickedCategoryIsStored() {
         login();
-        Activity list = launch(com.dorromex.taifushop.activity.person.SPSettingListActivity_.class);
+        Activity list = launch(SPSettingListActivity_.class);
         click(list, R.id.person_setting_opinion);
         Activity options = next(list);
         tapRow(options, R.id.recycle_option, 3, 1);
@@ -172,7 +172,7 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void oldRegisterFormRegistersTheCheckedPhone() {
-        Activity ask = launch(com.dorromex.taifushop.activity.login.RegisterActivity.class);
+        Activity ask = launch(RegisterActivity.class);
         type(ask, R.id.m_phone, "13900000004");
         Activity form = launch(SPRegisterActivity_.class, new Intent().putExtra("phone_number", "13900000004").putExtra("check_code", code(ask, "13900000004", "1")));
         type(form, R.id.password_edtv, "pass6666");
