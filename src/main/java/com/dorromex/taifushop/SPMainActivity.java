@@ -49,8 +49,7 @@ public class SPMainActivity extends BaseActivity {
 
     @Override
     protected void initDatas() {
-        fragments = new Fragment[]{new Fragment(), new ShopFragment(), new Fragment(), new Fragment(), new Fragment()};
-        fragments = new Fragment[]{new HomeMyFragment(), new Fragment(), new PensionFragment(), new TravelFragment(), new Fragment()};
+        fragments = new Fragment[]{new HomeMyFragment(), new ShopFragment(), new PensionFragment(), new TravelFragment(), new Fragment()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
             transaction.add(R.id.main_content, fragment);
