@@ -111,7 +111,7 @@ class HomeApi {
         JSONArray out = new JSONArray();
         for (Object o : rows) {
             JSONObject row = (JSONObject) ((JSONObject) o).clone();
-            if (row.getString(key).startsWith("Api/")) row.put(key, System.getProperty("taifushop.server", "") + row.getString(key));
+            if (row.getString(key).matches("(Api|upload)/.*")) row.put(key, System.getProperty("taifushop.server", "") + row.getString(key));
             out.add(row);
         }
         return out;

@@ -8,6 +8,8 @@ import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.activity.ourseting.ArticleInfoActivity;
 import com.dorromex.taifushop.activity.ourseting.GroomInfoActivity;
+import com.dorromex.taifushop.activity.ourseting.PlayVideoActivity;
+import com.dorromex.taifushop.myhome.ClassifyMoreActivity;
 
 import org.junit.Test;
 
@@ -15,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: an article and a recommended item, each with its title from the server. */
+/** Job 10: an article, a recommended item, a banner zone and its video. */
 public class ArticleTest extends AppTest {
 
     static String text(Activity screen, int id) {
@@ -41,5 +43,21 @@ public class ArticleTest extends AppTest {
         waitFor(() -> text(screen, R.id.tvTitle).equals("泰福推荐"));
         assertEquals("飞天茅台", text(screen, R.id.m_title));
         assertTrue(shadowOf((android.webkit.WebView) screen.findViewById(R.id.m_webview)).getLastLoadedUrl().startsWith("http://127.0.0.1:"));
+    }
+
+    @Test
+    public void bannerZoneOpensItsArticleAndPlaysItsVideo() {
+        Activity zone = launch(ClassifyMoreActivity.class, new Intent().putExtra("title", "养老专区"));
+        android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) zone.findViewById(R.id.rv);
+        waitFor(() -> rows.getChildCount() == 2);
+        rows.getChildAt(0).performClick();
+        Activity article = next(zone);
+        waitFor(() -> text(article, R.id.tvTitle).equals("泰福颐养中心"));
+        rows.getChildAt(1).performClick();
+        Activity video = next(zone);
+        assertEquals(PlayVideoActivity.class, video.getClass());
+        assertTrue(video.getIntent().getStringExtra("url").endsWith("/upload/pension.mp4"));
+        click(video, R.id.iv_finish);
+        assertTrue(video.isFinishing());
     }
 }
