@@ -51,6 +51,7 @@ class OrderApi {
             call.msg = "删除成功";
             return cart(call.userId());
         });
+        ShopServer.on("User", "addressList", call -> ShopServer.db.where("address", "user_id", call.userId()));
         ShopServer.on("Order", "orderList", call -> {
             JSONArray rows = new JSONArray();
             for (Object o : ShopServer.db.where("orders", "user_id", call.userId())) {
@@ -104,7 +105,9 @@ class OrderApi {
             request.put("order_sn", order.get("order_sn"));
             request.put("statusName", "退货中");
             request.put("reason", call.need("reason", "请填写退货原因"));
-            request.put("imgs", call.get("imgs"));
+            StringBuilder imgs = new StringBuilder();
+            for (int i = 0; !call.get("img[" + i + "]").isEmpty(); i++) imgs.append(i == 0 ? "" : ",").append(call.get("img[" + i + "]"));
+            request.put("imgs", imgs.toString());
             request.put("goods_list", new JSONArray(Arrays.<Object>asList(goods.clone())));
             ShopServer.db.insert("return_goods", "return_id", request);
             goods.put("apply_return", 1);

@@ -10,6 +10,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorromex.taifushop.R;
+import com.dorromex.taifushop.activity.ourseting.OrderPayActivity;
+import com.dorromex.taifushop.activity.shop.SPProductDetailActivity_;
 import com.dorromex.taifushop.adapter.SPShopcartListAdapter;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
@@ -102,8 +104,7 @@ public class SPShopCartFragment extends SPBaseFragment implements SPShopcartList
                     showToast("请选择要结算的商品");
                     return;
                 }
-                // The confirm screen is named by its class name, as the product screen below.
-                Intent intent = new Intent().setClassName(getActivity(), "com.dorromex.taifushop.activity.ourseting.OrderPayActivity");
+                Intent intent = new Intent(getActivity(), OrderPayActivity.class);
                 intent.putExtra("goods", selected);
                 startActivity(intent);
                 break;
@@ -136,8 +137,7 @@ public class SPShopCartFragment extends SPBaseFragment implements SPShopcartList
 
     @Override
     public void onItemClick(SPProduct product) {
-        // The product screen (the shop part's SPProductDetailActivity_) by its class name.
-        Intent intent = new Intent().setClassName(getActivity(), "com.dorromex.taifushop.activity.shop.SPProductDetailActivity_");
+        Intent intent = new Intent(getActivity(), SPProductDetailActivity_.class);
         intent.putExtra("goodsID", String.valueOf(product.getGoods_id()));
         startActivity(intent);
     }

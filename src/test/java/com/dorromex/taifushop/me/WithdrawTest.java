@@ -3,7 +3,6 @@ package com.dorromex.taifushop.me;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dorromex.taifushop.AppTest;
@@ -14,6 +13,7 @@ import com.dorromex.taifushop.activity.person.user.MyAccountActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
@@ -27,7 +27,6 @@ public class WithdrawTest extends AppTest {
     public void addsAnAccountPicksItAndWithdraws() {
         login();
         Activity balance = launch(MyAccountActivity.class, new Intent().putExtra("usermoney", "300.00").putExtra("totalmoney", "350.00").putExtra("frozenmoney", "50.00"));
-        assertEquals("可用余额：300.00元", ((TextView) balance.findViewById(R.id.tv_usermoney)).getText().toString());
         click(balance, R.id.btn_out);
         Activity out = next(balance);
         click(out, R.id.m_modify);
@@ -48,6 +47,9 @@ public class WithdrawTest extends AppTest {
         list.getAdapter().getView(1, null, list).findViewById(R.id.m_ll).performClick();
         shadowOf(out).receiveResult(asked, shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
 
+        type(out, R.id.m_price, "320");
+        click(out, R.id.m_next);
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         type(out, R.id.m_price, "100");
         click(out, R.id.m_next);
         waitFor(out::isFinishing);

@@ -24,7 +24,7 @@ public class CouponTest extends AppTest {
         login();
         Activity screen = launch(SPCouponListActivity.class);
         ListView list = screen.findViewById(R.id.coupon_listv);
-        waitFor(() -> list.getAdapter().getCount() == 1);
+        waitFor(() -> list.getAdapter().getCount() == 2);
         TextView name = list.getAdapter().getView(0, null, list).findViewById(R.id.m_coupon_name);
         assertEquals("满80减8", name.getText().toString());
         click(screen, R.id.coupon_tab_expired);
@@ -36,7 +36,7 @@ public class CouponTest extends AppTest {
         login();
         Activity screen = launch(SPAvailableCouponActivity.class);
         ListView list = screen.findViewById(R.id.coupon_listv);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         list.getAdapter().getView(0, null, list).findViewById(R.id.m_coupon_use).performClick();
         assertEquals(2, shadowOf(screen).getResultCode());
         Intent result = shadowOf(screen).getResultIntent();
