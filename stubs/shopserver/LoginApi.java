@@ -27,14 +27,16 @@ class LoginApi {
         ShopServer.on("User", "sendSmsCode", call -> {
             String mobile = mobile(call);
             JSONObject row = ShopServer.db.find("sms_codes", "key", mobile + "/" + call.get("type"));
+            String code = String.valueOf(100000 + random.nextInt(900000));
             if (row == null) {
                 row = new JSONObject();
                 row.put("key", mobile + "/" + call.get("type"));
                 row.put("mobile", mobile);
                 row.put("type", call.get("type"));
+                row.put("code", code);
                 ShopServer.db.table("sms_codes").add(row);
             }
-            row.put("code", String.valueOf(100000 + random.nextInt(900000)));
+            row.put("code", code);
             call.msg = "验证码已发送";
             return null;
         });
