@@ -56,7 +56,7 @@ public class ShopServer {
                     serve(exchange);
                 }
             });
-            server.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(4));
+            server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
             server.start();
         }
         reset();

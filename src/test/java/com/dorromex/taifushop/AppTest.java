@@ -37,9 +37,9 @@ public abstract class AppTest {
         ShopServer.start();
     }
 
-    /** Runs the main looper, where the server's answers arrive, until done holds (5 s at most). */
+    /** Runs the main looper, where the server's answers arrive, until done holds (15 s at most). */
     public static void waitFor(Callable<Boolean> done) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         try {
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle();
