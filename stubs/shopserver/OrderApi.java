@@ -157,6 +157,32 @@ class OrderApi {
                 default: throw new Fail("不支持的支付方式");
             }
         });
+        ShopServer.on("Comment", "replyList", call -> {
+            JSONObject viewer = ShopServer.db.userByToken(call.get("token"));
+            JSONArray comments = new JSONArray();
+            for (Object o : ShopServer.db.where("posts", "parent_id", call.need("id", "晒单不存在"))) {
+                JSONObject comment = SunApi.withCounts((JSONObject) o, viewer);
+                JSONArray son = new JSONArray();
+                for (Object reply : ShopServer.db.where("posts", "parent_id", comment.get("comment_id"))) son.add(SunApi.withCounts((JSONObject) reply, viewer));
+                comments.add(comment.fluentPut("son", son));
+            }
+            JSONArray page = call.page(comments);
+            return page == null ? new JSONArray() : page;
+        });
+        ShopServer.on("Comment", "repliesToMe", call -> {
+            JSONArray rows = new JSONArray();
+            for (Object o : ShopServer.db.where("posts", "user_id", call.userId())) {
+                JSONObject post = (JSONObject) o;
+                if (post.getIntValue("parent_id") != 0 || !call.get("cat_id").equals(post.getString("comment_category_id"))) continue;
+                for (Object r : ShopServer.db.where("posts", "parent_id", post.get("comment_id"))) {
+                    JSONObject reply = (JSONObject) r;
+                    if (!reply.getString("content").contains(call.get("keyword"))) continue;
+                    rows.add(0, new JSONObject().fluentPut("topics_content", post.get("content")).fluentPut("content", reply.get("content"))
+                            .fluentPut("add_time", reply.get("add_time")).fluentPut("file_url", post.get("img")));
+                }
+            }
+            return call.page(rows);
+        });
         ShopServer.on("Coupon", "couponList", call -> {
             JSONArray rows = new JSONArray();
             for (Object o : ShopServer.db.where("coupon_list", "user_id", call.userId())) {

@@ -170,7 +170,7 @@ class SunApi {
     }
 
     /** A copy of the post or reply with its author's name and picture, and its likes and collects. */
-    private static JSONObject withCounts(JSONObject post, JSONObject viewer) {
+    static JSONObject withCounts(JSONObject post, JSONObject viewer) {
         JSONObject out = (JSONObject) post.clone();
         out.put("nickname", author(post).getString("nickname"));
         out.put("head_pic", author(post).getString("head_pic") == null ? "" : author(post).getString("head_pic"));

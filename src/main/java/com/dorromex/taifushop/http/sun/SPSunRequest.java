@@ -7,8 +7,10 @@ import com.dorromex.taifushop.adapter.PlBean;
 import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
+import com.dorromex.taifushop.model.AssessBean;
 import com.dorromex.taifushop.model.GroomInfobean;
 import com.dorromex.taifushop.model.SunDetialBean;
+import com.dorromex.taifushop.model.SunDetialTwoBean;
 import com.dorromex.taifushop.model.SunLikeBean;
 import com.dorromex.taifushop.utils.PreferencesUtils;
 import com.loopj.android.http.RequestParams;
@@ -89,5 +91,17 @@ public class SPSunRequest extends SPBaseRequest {
                 s.onRespone(msg, data == null ? "-1" : data);
             }
         };
+    }
+
+    // order
+
+    /** A page of the comments under a post, each with its replies (son); an empty page when there are no more. */
+    public static void getSunDetailTwoData(Context context, String id, int page, SPSuccessListener s, SPFailuredListener f) {
+        post("Comment", "replyList", new RequestParams("id", id, "p", page, "token", PreferencesUtils.getString(context, "token", "")), SunDetialTwoBean.class, s, f);
+    }
+
+    /** A page of the replies to the user's posts of a category, with a keyword; "-1" when the page is empty. */
+    public static void getSunListData2(Context context, String cat_id, String keyword, int page, SPSuccessListener s, SPFailuredListener f) {
+        post("Comment", "repliesToMe", new RequestParams("cat_id", cat_id, "keyword", keyword, "p", page, "token", PreferencesUtils.getString(context, "token", "")), AssessBean.class, orNone(s), f);
     }
 }
