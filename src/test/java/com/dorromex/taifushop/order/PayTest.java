@@ -19,8 +19,9 @@ import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: an unpaid order's pay button; Alipay's stand-in leaves it unpaid, the balance pays with the right pay password. */
+/** Job 3: an unpaid order's pay button; the Alipay and UnionPay stand-ins leave it unpaid, the balance pays with the right pay password. */
 public class PayTest extends AppTest {
 
     /** Clears the pay password view, types the digits on its keyboard and confirms. */
@@ -40,7 +41,7 @@ public class PayTest extends AppTest {
     }
 
     @Test
-    public void alipayEndsUnpaidThenTheBalancePaysWithTheRightPassword() {
+    public void alipayAndUnionPayEndUnpaidThenTheBalancePaysWithTheRightPassword() {
         JSONObject user = ShopServer.db.find("users", "user_id", 1);
         user.put("paypwd", user.get("password"));
         user.put("pay_set", true);
@@ -52,6 +53,13 @@ public class PayTest extends AppTest {
         assertEquals("¥99.00", ConfirmOrderTest.text(list, R.id.pay_money_txtv));
         click(list, R.id.pay_alipay_aview);
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        click(list, R.id.pay_bankcard);
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent asked = shadowOf(list).peekNextStartedActivity();
+        Activity unionPay = next(list);
+        shadowOf(list).receiveResult(asked, shadowOf(unionPay).getResultCode(), shadowOf(unionPay).getResultIntent());
+        assertEquals("支付失败！", ShadowToast.getTextOfLatestToast());
+        assertTrue(next(list) instanceof OrderDeteiledActivity);
 
         click(list, R.id.pay_balance);
         Activity pay = next(list);
