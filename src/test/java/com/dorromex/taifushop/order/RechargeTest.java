@@ -8,6 +8,7 @@ import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.activity.ourseting.JoinMemberPayActivity;
 import com.dorromex.taifushop.activity.ourseting.RechargeMyActivity;
+import com.dorromex.taifushop.activity.person.user.MyAccountActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -23,7 +24,9 @@ public class RechargeTest extends AppTest {
     @Test
     public void alipayRechargeEndsUnpaid() {
         login();
-        Activity screen = launch(RechargeMyActivity.class);
+        Activity account = launch(MyAccountActivity.class);
+        click(account, R.id.btn_recharge);
+        Activity screen = next(account);
         ((EditText) screen.findViewById(R.id.m_price)).setText("50");
         click(screen, R.id.m_zfb);
         click(screen, R.id.m_next);
