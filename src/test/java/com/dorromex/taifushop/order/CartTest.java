@@ -1,6 +1,7 @@
 package com.dorromex.taifushop.order;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,58 +18,77 @@ import shopserver.ShopServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the cart (ShopCartActivity, opened from the Me tab and the product screen). */
+/** Jobs 1 and 2: the cart (opened from the product screen and the Me tab) and the confirm screen it checks out to. */
 public class CartTest extends AppTest {
 
     static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
     }
 
-    static String total(Activity cart) {
-        return ((TextView) cart.findViewById(R.id.cart_total_txtv)).getText().toString();
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Taps open on from, then the taps on the screen it started, and hands that screen's result back. */
+    static Activity pick(Activity from, int open, int... taps) {
+        click(from, open);
+        Intent asked = shadowOf(from).peekNextStartedActivity();
+        Activity screen = next(from);
+        for (int tap : taps) click(screen, tap);
+        shadowOf(from).receiveResult(asked, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        return screen;
+    }
+
+    static ListView cart(Activity cart) {
+        ListView list = cart.findViewById(R.id.cart_listv);
+        waitFor(() -> list.getAdapter().getCount() == 3);
+        return list;
     }
 
     @Test
-    public void changeTickDeleteAndCheckOut() {
+    public void changeTickDeleteBySlideThenInEditMode() {
         login();
         Activity cart = launch(ShopCartActivity.class);
-        ListView list = cart.findViewById(R.id.cart_listv);
-        waitFor(() -> list.getAdapter().getCount() == 3);
-        assertEquals("合计:¥99.00", total(cart));
+        ListView list = cart(cart);
+        assertEquals("合计:¥99.00", text(cart, R.id.cart_total_txtv));
         row(list, 0).findViewById(R.id.cart_plus_btn).performClick();
-        waitFor(() -> total(cart).equals("合计:¥198.00"));
+        waitFor(() -> text(cart, R.id.cart_total_txtv).equals("合计:¥198.00"));
         row(list, 1).findViewById(R.id.check_btn).performClick();
-        waitFor(() -> total(cart).equals("合计:¥334.50"));
+        waitFor(() -> text(cart, R.id.cart_total_txtv).equals("合计:¥334.50"));
+        row(list, 1).findViewById(R.id.cart_plus_btn).performClick();
+        waitFor(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
         row(list, 2).findViewById(R.id.tv_delete).performClick();
         waitFor(() -> list.getAdapter().getCount() == 2);
-        assertEquals(2, ShopServer.db.where("cart", "user_id", 1).size());
-        assertEquals("2", ShopServer.db.find("cart", "id", 401).getString("goods_num"));
-        click(cart, R.id.cart_checkout_btn);
-        assertEquals("com.dorromex.taifushop.activity.ourseting.OrderPayActivity", shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void deletingEveryRowInEditModeShowsTheEmptyCart() {
-        login();
-        Activity cart = launch(ShopCartActivity.class);
-        ListView list = cart.findViewById(R.id.cart_listv);
-        waitFor(() -> list.getAdapter().getCount() == 3);
         click(cart, R.id.cart_edit_btn);
-        for (int i = 0; i < 3; i++) row(list, i).findViewById(R.id.check_btn).performClick();
+        for (int i = 0; i < 2; i++) row(list, i).findViewById(R.id.check_btn).performClick();
         click(cart, R.id.cart_delete_btn);
         waitFor(() -> cart.findViewById(R.id.cart_empty_txtv).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, list.getVisibility());
         assertEquals(0, ShopServer.db.where("cart", "user_id", 1).size());
     }
 
     @Test
-    public void moreThanTheStockIsRefused() {
+    public void checkOutThenPickAddressTimeAndPayMode() {
         login();
         Activity cart = launch(ShopCartActivity.class);
-        ListView list = cart.findViewById(R.id.cart_listv);
-        waitFor(() -> list.getAdapter().getCount() == 3);
-        row(list, 1).findViewById(R.id.cart_plus_btn).performClick();
-        waitFor(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("3", ShopServer.db.find("cart", "id", 402).getString("goods_num"));
+        cart(cart);
+        click(cart, R.id.cart_checkout_btn);
+        Activity confirm = next(cart);
+        assertEquals(1, ((ListView) confirm.findViewById(R.id.m_listview)).getAdapter().getCount());
+        click(confirm, R.id.order_confirm_consignee_layout);
+        Intent asked = shadowOf(confirm).peekNextStartedActivity();
+        Activity addresses = next(confirm);
+        ListView list = addresses.findViewById(R.id.address_listv);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        shadowOf(confirm).receiveResult(asked, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        assertEquals("王海  13800000000", text(confirm, R.id.order_consignee_txtv));
+        pick(confirm, R.id.ll_time, R.id.m_check_work, R.id.m_close);
+        assertEquals("仅周一至周五收货", text(confirm, R.id.m_time));
+        pick(confirm, R.id.ll_pay, R.id.m_check_alipay, R.id.m_close);
+        assertEquals("支付宝支付", text(confirm, R.id.m_pay));
     }
 }

@@ -3,17 +3,23 @@ package com.dorromex.taifushop.order;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
+import com.dorromex.taifushop.activity.ourseting.JoinMemberPayActivity;
 import com.dorromex.taifushop.activity.ourseting.OrderDeteiledActivity;
 import com.dorromex.taifushop.activity.ourseting.SuccessfulPaymentActivity;
+import com.dorromex.taifushop.activity.person.SPCouponListActivity;
+import com.dorromex.taifushop.activity.person.user.MyAccountActivity;
+import com.dorromex.taifushop.activity.shop.SPAvailableCouponActivity;
+import com.dorromex.taifushop.model.shop.SPCoupon;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import shopserver.ShopServer;
 
@@ -21,21 +27,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: an unpaid order's pay button; the Alipay and UnionPay stand-ins leave it unpaid, the balance pays with the right pay password. */
+/** Jobs 3, 8, 9: paying an order (the Alipay and UnionPay stand-ins leave it unpaid, the balance pays with the right pay password), coupons, the recharge and the member fee. */
 public class PayTest extends AppTest {
 
     /** Clears the pay password view, types the digits on its keyboard and confirms. */
     static void password(Activity pay, String digits) {
         for (int i = 0; i < 6; i++) click(pay, R.id.pay_keyboard_del);
-        ViewGroup keyboard = pay.findViewById(R.id.pay_keyboard);
         for (char digit : digits.toCharArray()) {
-            for (int row = 0; row < keyboard.getChildCount(); row++) {
-                ViewGroup keys = (ViewGroup) keyboard.getChildAt(row);
-                for (int k = 0; k < keys.getChildCount(); k++) {
-                    View key = keys.getChildAt(k);
-                    if (key instanceof TextView && ((TextView) key).getText().toString().equals("" + digit)) key.performClick();
-                }
-            }
+            ArrayList<View> keys = new ArrayList<>();
+            pay.findViewById(R.id.pay_keyboard).findViewsWithText(keys, "" + digit, View.FIND_VIEWS_WITH_TEXT);
+            keys.get(0).performClick();
         }
         click(pay, R.id.pay_sure);
     }
@@ -50,7 +51,7 @@ public class PayTest extends AppTest {
         waitFor(() -> detail.findViewById(R.id.tv_pay).getVisibility() == View.VISIBLE);
         click(detail, R.id.tv_pay);
         Activity list = next(detail);
-        assertEquals("¥99.00", ConfirmOrderTest.text(list, R.id.pay_money_txtv));
+        assertEquals("¥99.00", CartTest.text(list, R.id.pay_money_txtv));
         click(list, R.id.pay_alipay_aview);
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         click(list, R.id.pay_bankcard);
@@ -71,5 +72,43 @@ public class PayTest extends AppTest {
         assertTrue(list.isFinishing());
         assertEquals("201.00", user.getString("user_money"));
         assertEquals("WAITSEND", ShopServer.db.find("orders", "order_id", 401).getString("order_status_code"));
+    }
+
+    /** The recharge (from My account; an empty amount refused first) and the member fee: Alipay's stand-in leaves both unpaid. */
+    @Test
+    public void rechargeAndMemberFeeByAlipayEndUnpaid() {
+        login();
+        Activity account = launch(MyAccountActivity.class);
+        click(account, R.id.btn_recharge);
+        Activity screen = next(account);
+        click(screen, R.id.m_zfb);
+        click(screen, R.id.m_next);
+        assertEquals("充值金额不能为空", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.m_price, "50");
+        click(screen, R.id.m_next);
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("50.00 0", ShopServer.db.find("recharge", "user_id", 1).getString("account") + " " + ShopServer.db.find("recharge", "user_id", 1).get("pay_status"));
+        Activity fee = launch(JoinMemberPayActivity.class, new Intent().putExtra("orderSn", "A501").putExtra("payTag", "memeberPay"));
+        click(fee, R.id.pay_alipay_aview);
+        waitFor(() -> ShopServer.db.find("recharge", "order_sn", "A501") != null);
+        assertEquals("10000.00 0", ShopServer.db.find("recharge", "order_sn", "A501").getString("account") + " " + ShopServer.db.find("recharge", "order_sn", "A501").get("pay_status"));
+    }
+
+    /** Job 8: my coupons by type; picking a coupon for an order returns it. */
+    @Test
+    public void couponsByTypeAndPickingOne() {
+        login();
+        Activity screen = launch(SPCouponListActivity.class);
+        ListView list = screen.findViewById(R.id.coupon_listv);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("满80减8", CartTest.text(CartTest.row(list, 0), R.id.m_coupon_name));
+        click(screen, R.id.coupon_tab_expired);
+        waitFor(() -> "满30减3".equals(CartTest.text(CartTest.row(list, 0), R.id.m_coupon_name)));
+        Activity pick = launch(SPAvailableCouponActivity.class);
+        ListView usable = pick.findViewById(R.id.coupon_listv);
+        waitFor(() -> usable.getAdapter() != null && usable.getAdapter().getCount() == 2);
+        CartTest.row(usable, 0).findViewById(R.id.m_coupon_use).performClick();
+        assertEquals(2, shadowOf(pick).getResultCode());
+        assertEquals("满80减8", ((SPCoupon) shadowOf(pick).getResultIntent().getSerializableExtra("selectCoupon")).getName());
     }
 }
