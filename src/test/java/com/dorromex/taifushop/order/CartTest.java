@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
+import com.dorromex.taifushop.activity.shop.SPProductDetailActivity_;
 import com.dorromex.taifushop.activity.shop.ShopCartActivity;
 
 import org.junit.Test;
@@ -55,6 +56,8 @@ public class CartTest extends AppTest {
         Activity cart = launch(ShopCartActivity.class);
         ListView list = cart(cart);
         assertEquals("合计:¥99.00", text(cart, R.id.cart_total_txtv));
+        row(list, 0).findViewById(R.id.group_item).performClick();
+        assertEquals(SPProductDetailActivity_.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
         row(list, 0).findViewById(R.id.cart_plus_btn).performClick();
         waitFor(() -> text(cart, R.id.cart_total_txtv).equals("合计:¥198.00"));
         row(list, 1).findViewById(R.id.check_btn).performClick();
