@@ -157,18 +157,6 @@ class OrderApi {
                 default: throw new Fail("不支持的支付方式");
             }
         });
-        ShopServer.on("Comment", "replyList", call -> {
-            JSONObject viewer = ShopServer.db.userByToken(call.get("token"));
-            JSONArray comments = new JSONArray();
-            for (Object o : ShopServer.db.where("posts", "parent_id", call.need("id", "晒单不存在"))) {
-                JSONObject comment = SunApi.withCounts((JSONObject) o, viewer);
-                JSONArray son = new JSONArray();
-                for (Object reply : ShopServer.db.where("posts", "parent_id", comment.get("comment_id"))) son.add(SunApi.withCounts((JSONObject) reply, viewer));
-                comments.add(comment.fluentPut("son", son));
-            }
-            JSONArray page = call.page(comments);
-            return page == null ? new JSONArray() : page;
-        });
         ShopServer.on("Comment", "repliesToMe", call -> {
             JSONArray rows = new JSONArray();
             for (Object o : ShopServer.db.where("posts", "user_id", call.userId())) {

@@ -123,7 +123,8 @@ class ShopApi {
             if (coupon.getIntValue("send_num") >= coupon.getIntValue("createnum")) throw new Fail("优惠券已领完");
             coupon.put("send_num", coupon.getIntValue("send_num") + 1);
             JSONObject row = new JSONObject();
-            for (String key : Arrays.asList("name", "money", "condition", "use_start_time", "use_end_time", "type")) row.put(key, coupon.get(key));
+            for (String key : Arrays.asList("name", "money", "condition", "use_start_time", "use_end_time")) row.put(key, coupon.get(key));
+            row.put("type", 0);
             row.put("coupon_id", coupon.get("id"));
             row.put("user_id", userId);
             row.put("send_time", now().substring(0, 10));
@@ -175,7 +176,7 @@ class ShopApi {
         detail.put("gallery", gallery);
         detail.put("prom_info", goods.getString("prom_info") == null ? "" : goods.getString("prom_info"));
         detail.put("comment", JSON.toJSONString(db.where("goods_comments", "goods_id", goods.get("goods_id"))));
-        detail.put("spec_goods_price", goods.get("spec_goods_price"));
+        detail.put("spec_goods_price", goods.remove("spec_goods_price"));
         return detail;
     }
 

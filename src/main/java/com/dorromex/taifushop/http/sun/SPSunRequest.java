@@ -46,8 +46,6 @@ public class SPSunRequest extends SPBaseRequest {
 
     /** Collects the goods (type "0") or un-collects it (type "1"). */
     public static void getGoodsData(Context context, String goods_id, String type, SPSuccessListener ok, SPFailuredListener fail) {
-        RequestParams params = new RequestParams("token", PreferencesUtils.getString(context, "token", ""), "goods_id", goods_id, "type", type);
-        post("Goods", "collectGoods", params, null, ok, fail);
         post("Goods", "collectGoods", new RequestParams("token", PreferencesUtils.getString(context, "token", ""), "goods_id", goods_id, "type", type), null, ok, fail);
     }
 
@@ -78,6 +76,11 @@ public class SPSunRequest extends SPBaseRequest {
         post("Comment", "point", new RequestParams("id", commentId, "type", type, "token", PreferencesUtils.getString(context, "token", "")), null, s, f);
     }
 
+    /** A page of the replies under the post or reply id, each with the replies to it. */
+    public static void getSunDetailTwoData(Context context, String id, int page, SPSuccessListener s, SPFailuredListener f) {
+        post("Comment", "replyList", new RequestParams("id", id, "p", page, "token", PreferencesUtils.getString(context, "token", "")), SunDetialTwoBean.class, s, f);
+    }
+
     /** Takes back a like (type "0") or a collect (type "1"). */
     public static void unPointOrCollect(Context context, String commentId, String type, SPSuccessListener s, SPFailuredListener f) {
         post("Comment", "unPoint", new RequestParams("id", commentId, "type", type, "token", PreferencesUtils.getString(context, "token", "")), null, s, f);
@@ -94,11 +97,6 @@ public class SPSunRequest extends SPBaseRequest {
     }
 
     // order
-
-    /** A page of the comments under a post, each with its replies (son); an empty page when there are no more. */
-    public static void getSunDetailTwoData(Context context, String id, int page, SPSuccessListener s, SPFailuredListener f) {
-        post("Comment", "replyList", new RequestParams("id", id, "p", page, "token", PreferencesUtils.getString(context, "token", "")), SunDetialTwoBean.class, s, f);
-    }
 
     /** A page of the replies to the user's posts of a category, with a keyword; "-1" when the page is empty. */
     public static void getSunListData2(Context context, String cat_id, String keyword, int page, SPSuccessListener s, SPFailuredListener f) {
