@@ -53,7 +53,9 @@ public class CartTest extends AppTest {
     @Test
     public void changeTickDeleteBySlideThenInEditMode() {
         login();
-        Activity cart = launch(ShopCartActivity.class);
+        Activity product = launch(SPProductDetailActivity_.class, new Intent().putExtra("goodsID", "401"));
+        click(product, R.id.product_cart_rlayout);
+        Activity cart = next(product);
         ListView list = cart(cart);
         assertEquals("合计:¥99.00", text(cart, R.id.cart_total_txtv));
         row(list, 0).findViewById(R.id.group_item).performClick();
