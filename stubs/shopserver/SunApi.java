@@ -69,7 +69,8 @@ class SunApi {
                 reply.put("son", son);
                 replies.add(reply);
             }
-            return call.page(replies);
+            JSONArray page = call.page(replies);
+            return page == null ? new JSONArray() : page;
         });
         ShopServer.on("Comment", "point", call -> {
             int userId = call.userId();
@@ -184,7 +185,7 @@ class SunApi {
     }
 
     /** A copy of the post or reply with its author's name and picture, and its likes and collects. */
-    private static JSONObject withCounts(JSONObject post, JSONObject viewer) {
+    static JSONObject withCounts(JSONObject post, JSONObject viewer) {
         JSONObject out = (JSONObject) post.clone();
         out.put("nickname", author(post).getString("nickname"));
         out.put("head_pic", author(post).getString("head_pic") == null ? "" : author(post).getString("head_pic"));

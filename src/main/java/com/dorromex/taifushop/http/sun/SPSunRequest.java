@@ -7,6 +7,7 @@ import com.dorromex.taifushop.adapter.PlBean;
 import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
+import com.dorromex.taifushop.model.AssessBean;
 import com.dorromex.taifushop.model.GroomInfobean;
 import com.dorromex.taifushop.model.SunDetialBean;
 import com.dorromex.taifushop.model.SunDetialTwoBean;
@@ -93,5 +94,12 @@ public class SPSunRequest extends SPBaseRequest {
                 s.onRespone(msg, data == null ? "-1" : data);
             }
         };
+    }
+
+    // order
+
+    /** A page of the replies to the user's posts of a category, with a keyword; "-1" when the page is empty. */
+    public static void getSunListData2(Context context, String cat_id, String keyword, int page, SPSuccessListener s, SPFailuredListener f) {
+        post("Comment", "repliesToMe", new RequestParams("cat_id", cat_id, "keyword", keyword, "p", page, "token", PreferencesUtils.getString(context, "token", "")), AssessBean.class, orNone(s), f);
     }
 }
