@@ -11,7 +11,9 @@ import android.widget.TextView;
 import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.WelcomeActivity;
+import com.dorromex.taifushop.activity.ourseting.CategoryActivity;
 import com.dorromex.taifushop.activity.ourseting.SunDetailActivity;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -22,12 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Jobs 1-3: a show-off post, its likes, collects, follow and delete, its replies, notes and goods.
- * Waits in src/test/pending until EvaluateActivity (order: it needs SPSunRequest.getSunDetailTwoData)
- * is in the build with SunDetailActivity and its adapters; then it moves to src/test/java (it passed
- * against a placeholder of that screen).
- */
+/** Jobs 1-3: a show-off post, its likes, collects, follow and delete, its replies, notes and goods. */
 public class SunPostTest extends AppTest {
 
     /** The text of the screen's own view id, not of a list row's. */
@@ -47,10 +44,13 @@ public class SunPostTest extends AppTest {
     }
 
     static View row(Activity screen, int list, int position) {
-        RecyclerView rows = screen.findViewById(list);
-        rows.measure(0, 0);
+        return row((RecyclerView) screen.findViewById(list), position);
+    }
+
+    static View row(RecyclerView rows, int position) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1000, 4000);
-        return rows.getChildAt(position);
+        return rows.getLayoutManager().findViewByPosition(position);
     }
 
     static boolean shows(SunDetailActivity post, int id, String text) {
@@ -61,16 +61,32 @@ public class SunPostTest extends AppTest {
         return shadowOf(from).getNextStartedActivity().getComponent().getShortClassName();
     }
 
+    /** After the app starts; nothing starts CategoryActivity, the only way to the results' show-off tab. */
     @Test
-    public void aPostShowsItsAuthorCountsRepliesNotesGoodsAndPictures() {
+    public void aPostFromACategorysShowOffsShowsItsContentAndOpensItsPicturesAndLikedGoods() {
+        Activity welcome = launch(WelcomeActivity.class);
+        click(welcome, R.id.start_Button);
+        next(welcome);
         login();
-        SunDetailActivity post = open("601");
-        assertEquals(true, shows(post, R.id.m_user_name, "晒单达人小美") && shows(post, R.id.m_place, "上海·静安")
+        Activity categories = launch(CategoryActivity.class);
+        waitFor(() -> ((RecyclerView) categories.findViewById(R.id.m_recyclerview)).getAdapter().getItemCount() == 2);
+        row(categories, R.id.m_recyclerview, 1).findViewById(R.id.m_ll_dj).performClick();
+        Activity results = next(categories);
+        click(results, R.id.tv_brand);
+        RecyclerView posts = ((PullLoadMoreRecyclerView) results.findViewById(R.id.my_recycler_view)).getRecyclerView();
+        waitFor(() -> posts.getAdapter().getItemCount() == 3);
+        row(posts, 2).findViewById(R.id.m_item_click).performClick();
+        SunDetailActivity post = (SunDetailActivity) next(results);
+        waitFor(() -> ((RecyclerView) post.findViewById(R.id.m_note_recyclerview)).getAdapter().getItemCount() > 0);
+        assertEquals(true, shows(post, R.id.tvTitle, "獭祭开瓶记") && shows(post, R.id.m_user_name, "晒单达人小美") && shows(post, R.id.m_place, "上海·静安")
                 && shows(post, R.id.m_laud_num, "1次赞") && shows(post, R.id.m_collect_num, "1次收藏"));
         assertEquals("共1条回复", text(row(post, R.id.m_sun_recyclerview, 0), R.id.m_reply_num));
         assertEquals(2, ((RecyclerView) post.findViewById(R.id.m_note_recyclerview)).getAdapter().getItemCount());
         ((ViewGroup) post.findViewById(R.id.study_imageCycleView)).getChildAt(0).performClick();
         assertEquals(".activity.common.LookBigImgActivity", started(post));
+        waitFor(() -> ((RecyclerView) post.findViewById(R.id.m_like_recyclerview)).getAdapter().getItemCount() > 0);
+        row(post, R.id.m_like_recyclerview, 0).findViewById(R.id.m_ll_goods).performClick();
+        assertEquals(".activity.shop.SPProductDetailActivity_", started(post));
     }
 
     @Test
@@ -118,16 +134,5 @@ public class SunPostTest extends AppTest {
         post.initNetData();
         waitFor(() -> true);
         assertEquals(true, shows(post, R.id.tvTitle, "第一次晒单"));
-    }
-
-    @Test
-    public void aLikedProductOpensFromAPostAfterTheAppStarts() {
-        Activity welcome = launch(WelcomeActivity.class);
-        click(welcome, R.id.start_Button);
-        next(welcome);
-        SunDetailActivity post = open("601");
-        waitFor(() -> ((RecyclerView) post.findViewById(R.id.m_like_recyclerview)).getAdapter().getItemCount() > 0);
-        row(post, R.id.m_like_recyclerview, 0).findViewById(R.id.m_ll_goods).performClick();
-        assertEquals(".activity.shop.SPProductDetailActivity_", started(post));
     }
 }
