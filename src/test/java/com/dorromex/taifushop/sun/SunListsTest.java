@@ -38,34 +38,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 (comment), 6 (posts I liked), 7 (upload a photo) and 8 (screens started with extras). */
+/** Jobs 3 (an empty comment), 6 (posts I liked), 7 (upload a photo) and 8 (screens started with extras). */
 public class SunListsTest extends AppTest {
-
-    static Activity commentOn601(String text) {
-        Activity box = launch(LaudActivity.class, new Intent().putExtra("id", 601));
-        type(box, R.id.m_text, text);
-        click(box, R.id.m_laud);
-        return box;
-    }
 
     static String title(Activity screen) {
         return ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString();
     }
 
     @Test
-    public void aCommentIsStoredUnderThePost() {
-        login();
-        Activity box = commentOn601(" 看着就想买一瓶 ");
-        waitFor(box::isFinishing);
-        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(601, ShopServer.db.find("posts", "content", "看着就想买一瓶").getIntValue("parent_id"));
-    }
-
-    @Test
     public void anEmptyCommentIsRefused() {
         login();
         int before = ShopServer.db.table("posts").size();
-        Activity box = commentOn601("   ");
+        Activity box = launch(LaudActivity.class, new Intent().putExtra("id", 601));
+        type(box, R.id.m_text, "   ");
+        click(box, R.id.m_laud);
         assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(box.isFinishing());
         assertEquals(before, ShopServer.db.table("posts").size());

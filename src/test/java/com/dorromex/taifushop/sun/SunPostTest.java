@@ -17,6 +17,7 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
@@ -116,16 +117,34 @@ public class SunPostTest extends AppTest {
         assertNull(ShopServer.db.find("posts", "comment_id", 603));
     }
 
+    static int commented(Activity box, String text) {
+        type(box, R.id.m_text, text);
+        click(box, R.id.m_laud);
+        waitFor(box::isFinishing);
+        return ShopServer.db.find("posts", "content", text.trim()).getIntValue("parent_id");
+    }
+
     @Test
-    public void repliesAndNotesAreCommentedLikedAndOpened() {
+    public void aPostAndAReplyInItsThreadAreCommented() {
         login();
         SunDetailActivity post = open("601");
         click(post, R.id.m_tv_pl);
-        assertEquals(".activity.ourseting.LaudActivity", started(post));
+        assertEquals(601, commented(next(post), " 看着就想买一瓶 "));
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        row(post, R.id.m_sun_recyclerview, 0).findViewById(R.id.m_reply_num).performClick();
+        Activity thread = next(post);
+        RecyclerView replies = ((PullLoadMoreRecyclerView) thread.findViewById(R.id.m_pullLoadMoreRecyclerView)).getRecyclerView();
+        waitFor(() -> replies.getAdapter().getItemCount() == 3);
+        row(replies, 0).findViewById(R.id.m_reply).performClick();
+        assertEquals(611, commented(next(thread), "同感，冰镇更好喝"));
+    }
+
+    @Test
+    public void repliesAndNotesAreLikedAndOpened() {
+        login();
+        SunDetailActivity post = open("601");
         ((CheckBox) row(post, R.id.m_sun_recyclerview, 0).findViewById(R.id.m_laud)).setChecked(true);
         waitFor(() -> "1".equals(text(row(post, R.id.m_sun_recyclerview, 0), R.id.m_zan_num)));
-        row(post, R.id.m_sun_recyclerview, 0).findViewById(R.id.m_reply_num).performClick();
-        assertEquals(".activity.ourseting.EvaluateActivity", started(post));
         row(post, R.id.m_note_recyclerview, 1).findViewById(R.id.m_collect).performClick();
         waitFor(() -> ShopServer.db.where("post_points", "comment_id", 603).size() == 1);
         row(post, R.id.m_note_recyclerview, 1).findViewById(R.id.m_ll_sun).performClick();

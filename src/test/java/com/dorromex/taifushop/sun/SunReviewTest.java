@@ -3,6 +3,9 @@ package com.dorromex.taifushop.sun;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.ListView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -13,18 +16,18 @@ import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.activity.ourseting.MoreListNoteActivity;
 import com.dorromex.taifushop.activity.ourseting.PostMessageActivityTwo;
-import com.dorromex.taifushop.activity.ourseting.SunOrderSelectActiviy;
+import com.dorromex.taifushop.activity.person.order.SPOrderListActivity_;
 import com.dorromex.taifushop.activity.shop.SPProductDetailActivity_;
 import com.dorromex.taifushop.model.order.GoodsListBean;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,11 +62,6 @@ public class SunReviewTest extends AppTest {
     }
 
     @Test
-    public void allReviewsOfAProductArePaged() {
-        assertEquals(11, reviewsOf601().getAdapter().getItemCount());
-    }
-
-    @Test
     public void aProductPageShowsItsFirstReviewAndOpensAllOfThem() {
         Activity product = launch(SPProductDetailActivity_.class, new Intent().putExtra("goodsID", "301"));
         RecyclerView first = product.findViewById(R.id.m_sun_recyclerview);
@@ -75,10 +73,19 @@ public class SunReviewTest extends AppTest {
         assertEquals("301", next(product).getIntent().getStringExtra("id"));
     }
 
+    /** All my orders as the me tab opens them (MeFragment is not in the main screen yet) → 订单详情 → 去评价. */
     @Test
-    public void aBoughtItemsReviewIsStoredAndListedFirst() throws Exception {
+    public void aBoughtItemsReviewFromItsOrderIsStoredAndListedFirst() throws Exception {
         login();
-        Activity select = launch(SunOrderSelectActiviy.class, new Intent().putExtra("orderlist", (Serializable) order()));
+        Activity orders = launch(SPOrderListActivity_.class, new Intent().putExtra("orderStatus", 7));
+        ListView lines = orders.findViewById(R.id.order_listv);
+        waitFor(() -> lines.getAdapter().getCount() > 0);
+        lines.performItemClick(null, 0, 0);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+        Activity detail = next(orders);
+        waitFor(() -> detail.findViewById(R.id.tv_delete_order).getVisibility() == View.GONE);
+        click(detail, R.id.tv_go_comment);
+        Activity select = next(detail);
         AdapterView<?> goods = select.findViewById(R.id.m_listview);
         goods.getAdapter().getView(0, null, goods).findViewById(R.id.m_pl).performClick();
         Activity screen = next(select);
