@@ -49,9 +49,9 @@ public class SunPostTest extends AppTest {
     }
 
     static View row(RecyclerView rows, int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.measure(0, 0);
         rows.layout(0, 0, 1000, 4000);
-        return rows.getLayoutManager().findViewByPosition(position);
+        return rows.getChildAt(position);
     }
 
     static boolean shows(SunDetailActivity post, int id, String text) {
