@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.dorromex.taifushop.activity.shop.ShopFragment;
+import com.dorromex.taifushop.fragment.MeFragment;
 import com.dorromex.taifushop.fragment.PensionFragment;
 import com.dorromex.taifushop.fragment.TravelFragment;
 import com.dorromex.taifushop.myhome.HomeMyFragment;
@@ -49,7 +50,7 @@ public class SPMainActivity extends BaseActivity {
 
     @Override
     protected void initDatas() {
-        fragments = new Fragment[]{new HomeMyFragment(), new ShopFragment(), new PensionFragment(), new TravelFragment(), new Fragment()};
+        fragments = new Fragment[]{new HomeMyFragment(), new ShopFragment(), new PensionFragment(), new TravelFragment(), new MeFragment()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
             transaction.add(R.id.main_content, fragment);
