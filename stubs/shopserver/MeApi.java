@@ -33,16 +33,22 @@ class MeApi {
             page(exchange, user == null ? null : "<h3>推荐赚积分</h3><p>" + user.get("nickname") + "邀请您注册泰福商城，注册时填写邀请码 " + code + "，双方都得积分。</p>");
         });
         ShopServer.on("User", "userInfo", call -> {
-            JSONObject profile = profile(call.userId());
-            JSONObject info = new JSONObject(call.user());
-            info.putAll(profile);
+            JSONObject user = call.user();
+            JSONObject info = (JSONObject) user.clone();
+            info.putAll(profile(call.userId()));
             info.remove("password");
-            info.remove("verifyinfo");
-            info.remove("memberinfo");
+            // membership from the home part's application: none 0, applied and unpaid 2, paid 1
+            JSONObject apply = db.find("member_apply", "user_id", call.userId());
+            info.put("is_pay", apply == null ? 0 : apply.getIntValue("is_pay"));
+            info.put("is_member", apply == null ? 0 : apply.getIntValue("is_pay") == 1 ? 1 : 2);
             JSONObject out = new JSONObject();
             out.put("user_info", info);
-            out.put("verifyinfo", profile.get("verifyinfo"));
-            out.put("memberinfo", profile.get("memberinfo"));
+            out.put("verifyinfo", new JSONObject().fluentPut("real_name", user.get("real_name")).fluentPut("idcard_num", user.get("idcard")));
+            out.put("applyinfo", apply);
+            if (apply != null) {
+                JSONObject level = db.find("member_levels", "level_sign", apply.getIntValue("level_sign"));
+                out.put("memberinfo", new JSONObject().fluentPut("level_name", level.get("level_name")).fluentPut("level_sign", "" + apply.get("level_sign")));
+            }
             return out;
         });
         ShopServer.on("User", "points", call -> call.page(newestFirst(db.where("points_log", "user_id", call.userId()))));
