@@ -161,7 +161,7 @@ class OrderApi {
             JSONArray rows = new JSONArray();
             for (Object o : ShopServer.db.where("posts", "user_id", call.userId())) {
                 JSONObject post = (JSONObject) o;
-                if (post.getIntValue("parent_id") != 0 || !call.get("cat_id").equals(post.getString("comment_category_id"))) continue;
+                if (post.getIntValue("parent_id") != 0) continue;
                 for (Object r : ShopServer.db.where("posts", "parent_id", post.get("comment_id"))) {
                     JSONObject reply = (JSONObject) r;
                     if (!reply.getString("content").contains(call.get("keyword"))) continue;

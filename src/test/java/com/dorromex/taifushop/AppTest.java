@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.Callable;
 import java.util.function.BiConsumer;
 
+import butterknife.internal.DebouncingOnClickListener;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertNotNull;
@@ -35,6 +36,10 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         ShopServer.start();
+        // Butter Knife ignores taps until its re-enable runs on a view; a test may end first.
+        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper, where the server's answers arrive, until done holds (15 s at most). */

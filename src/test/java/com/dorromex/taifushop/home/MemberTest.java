@@ -35,6 +35,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class MemberTest extends AppTest {
 
     static Activity enter(Activity main, int verify, int member) {
+        // the Me tab stores the states the server gives once the user has loaded; these override it
+        if (!PreferencesUtils.getString(main, "token", "").isEmpty()) {
+            waitFor(() -> SPMobileApplication.getAcache().getAsObject("spuserinfo") != null);
+        }
         PreferencesUtils.putInt(main, "verify_status", verify);
         PreferencesUtils.putInt(main, "member_status", member);
         SPUserInfo info = JSON.parseObject("{\"verifyinfo\":{\"real_name\":\"张三\",\"idcard_num\":\"520102199001011234\"}}", SPUserInfo.class);
