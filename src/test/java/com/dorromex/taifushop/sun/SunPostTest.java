@@ -145,6 +145,7 @@ public class SunPostTest extends AppTest {
         SunDetailActivity post = open("601");
         ((CheckBox) row(post, R.id.m_sun_recyclerview, 0).findViewById(R.id.m_laud)).setChecked(true);
         waitFor(() -> "1".equals(text(row(post, R.id.m_sun_recyclerview, 0), R.id.m_zan_num)));
+        waitFor(() -> row(post, R.id.m_note_recyclerview, 1) != null);
         row(post, R.id.m_note_recyclerview, 1).findViewById(R.id.m_collect).performClick();
         waitFor(() -> ShopServer.db.where("post_points", "comment_id", 603).size() == 1);
         row(post, R.id.m_note_recyclerview, 1).findViewById(R.id.m_ll_sun).performClick();
