@@ -148,6 +148,7 @@ public class SunPostTest extends AppTest {
         waitFor(() -> row(post, R.id.m_note_recyclerview, 1) != null);
         row(post, R.id.m_note_recyclerview, 1).findViewById(R.id.m_collect).performClick();
         waitFor(() -> ShopServer.db.where("post_points", "comment_id", 603).size() == 1);
+        waitFor(() -> row(post, R.id.m_note_recyclerview, 1) != null);
         row(post, R.id.m_note_recyclerview, 1).findViewById(R.id.m_ll_sun).performClick();
         waitFor(() -> shows(post, R.id.tvTitle, "第一次晒单"));
         assertEquals(0, ((RecyclerView) post.findViewById(R.id.m_sun_recyclerview)).getAdapter().getItemCount());
