@@ -22,7 +22,6 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
@@ -66,12 +65,12 @@ public class MeScreensTest extends AppTest {
         visits.performItemClick(null, 0, 0);
         assertEquals(SPProductDetailActivity_.class.getName(), started(history));
         visits.getOnItemLongClickListener().onItemLongClick(visits, null, 1, 1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.hint_positive).performClick();
+        MeTabTest.confirm();
         waitFor(() -> visits.getAdapter().getCount() == 1);
         Activity grid = launch(BrowseDataActivity.class);
         waitFor(() -> list(grid, R.id.pullLoadMoreRecyclerView).getAdapter().getItemCount() == 1);
         click(grid, R.id.btnRight);
-        ShadowDialog.getLatestDialog().findViewById(R.id.hint_positive).performClick();
+        MeTabTest.confirm();
         waitFor(() -> ShopServer.db.where("goods_visit", "user_id", 1).isEmpty());
     }
 

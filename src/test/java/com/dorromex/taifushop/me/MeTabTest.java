@@ -74,7 +74,7 @@ public class MeTabTest extends AppTest {
         click(me.getActivity(), R.id.tab_me);
     }
 
-    /** Hands screen's result back to from, which started it. */
+    /** Hands screen's result back to from. */
     static void back(Activity from, Activity screen) {
         shadowOf(from).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
