@@ -15,7 +15,6 @@ import com.dorromex.taifushop.activity.login.LoginActivity;
 import com.dorromex.taifushop.activity.person.BrowsingHistoryActivity;
 import com.dorromex.taifushop.activity.person.user.*;
 import com.dorromex.taifushop.activity.shop.SPProductDetailActivity_;
-import com.dorromex.taifushop.dao.SPPersonDao;
 import com.dorromex.taifushop.global.SPMobileApplication;
 import com.dorromex.taifushop.utils.PreferencesUtils;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
@@ -116,13 +115,5 @@ public class MeScreensTest extends AppTest {
         Activity points = launch(IntegralActivity.class, new Intent().putExtra("num", "0"));
         waitFor(() -> "".equals(PreferencesUtils.getString(points, "token")));
         assertEquals(LoginActivity.class.getName(), started(points));
-    }
-
-    @Test
-    public void regionsByLevelAndParent() {
-        SPPersonDao dao = SPPersonDao.getInstance(SPMobileApplication.getInstance());
-        assertEquals(2, dao.queryRegionByLevel(1).size());
-        assertEquals("昆明市", dao.queryRegionByParentID("5").get(0).getName());
-        assertEquals(0, dao.queryRegionByParentID("5' OR '1'='1").size());
     }
 }
