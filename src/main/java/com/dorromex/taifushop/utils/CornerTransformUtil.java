@@ -1,41 +1,15 @@
 package com.dorromex.taifushop.utils;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapShader;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.RectF;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.dorromex.taifushop.view.GlideRoundTransform;
 
 /**
- * Glide transformation: rounds the picture's corners by a radius in pixels.
+ * Glide transformation that rounds the picture's corners: the same as GlideRoundTransform.
  */
-public class CornerTransformUtil extends BitmapTransformation {
+public class CornerTransformUtil extends GlideRoundTransform {
 
-    private final float radius;
-
-    public CornerTransformUtil(Context context, float radius) {
-        super(context);
-        this.radius = radius;
-    }
-
-    @Override
-    protected Bitmap transform(BitmapPool pool, Bitmap source, int outWidth, int outHeight) {
-        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-        if (result == null) {
-            result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-        }
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setShader(new BitmapShader(source, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));
-        new Canvas(result).drawRoundRect(new RectF(0, 0, source.getWidth(), source.getHeight()), radius, radius, paint);
-        return result;
-    }
-
-    @Override
-    public String getId() {
-        return getClass().getName() + radius;
+    public CornerTransformUtil(Context context, int dp) {
+        super(context, dp);
     }
 }
