@@ -23,7 +23,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -42,20 +41,27 @@ public abstract class AppTest {
         enabled.setBoolean(null, true);
     }
 
-    /** Runs the main looper, where the server's answers arrive, until done holds (15 s at most). */
+    /**
+     * Runs the main looper, where the server's answers arrive, until done holds (15 s at most); a
+     * check that throws because the screen isn't there yet counts as not yet.
+     */
     public static void waitFor(Callable<Boolean> done) {
         long end = System.currentTimeMillis() + 15000;
-        try {
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle();
+        Exception last = null;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
                 if (done.call()) return;
-                if (System.currentTimeMillis() > end) break;
-                Thread.sleep(10);
+            } catch (Exception e) {
+                last = e;
             }
-        } catch (Exception e) {
-            throw new AssertionError(e);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
-        fail("timed out waiting");
+        throw new AssertionError("timed out waiting", last);
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
