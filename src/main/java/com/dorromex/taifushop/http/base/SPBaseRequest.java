@@ -3,8 +3,11 @@ package com.dorromex.taifushop.http.base;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import android.content.Context;
+
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.global.SPMobileApplication;
+import com.dorromex.taifushop.utils.PreferencesUtils;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -27,6 +30,11 @@ public class SPBaseRequest {
     /** The server's address: the system property taifushop.server, else the shop's own host. */
     public static String getHost() {
         return System.getProperty(SERVER_PROPERTY, "http://shop.example/");
+    }
+
+    /** The stored login token, "" when logged out. */
+    protected static String token(Context context) {
+        return PreferencesUtils.getString(context, "token", "");
     }
 
     public static String getUrl(String controller, String action) {

@@ -5,7 +5,6 @@ import com.dorromex.taifushop.http.base.SPBaseRequest;
 import android.content.Context;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
-import com.dorromex.taifushop.utils.PreferencesUtils;
 import com.loopj.android.http.RequestParams;
 
 /**
@@ -17,6 +16,6 @@ public class GoBaskRequest extends SPBaseRequest {
 
     /** Deletes the user's own post postId with its replies. */
     public static void delSunData(Context context, String userId, String postId, SPSuccessListener s, SPFailuredListener f) {
-        post("Comment", "delComment", new RequestParams("user_id", userId, "id", postId, "token", PreferencesUtils.getString(context, "token", "")), null, s, f);
+        post("Comment", "delComment", new RequestParams("user_id", userId, "id", postId, "token", token(context)), null, s, f);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
-import com.dorromex.taifushop.utils.PreferencesUtils;
 import com.loopj.android.http.RequestParams;
 import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.model.DynamicBean;
@@ -34,7 +33,7 @@ public class SPHomeRequest extends SPBaseRequest {
 
     /** A goods with its pictures, specs and prices, and whether the user collected it. */
     public static void getGoodsDetailData(Context context, String goodsId, SPSuccessListener s, SPFailuredListener f) {
-        post("Goods", "goodsInfo", new RequestParams("id", goodsId, "token", PreferencesUtils.getString(context, "token", "")), GoodsDetailsBean.class, s, f);
+        post("Goods", "goodsInfo", new RequestParams("id", goodsId, "token", token(context)), GoodsDetailsBean.class, s, f);
     }
 
     /** A page of the recommended goods. */
@@ -44,7 +43,7 @@ public class SPHomeRequest extends SPBaseRequest {
 
     // login
     public static void updataAddress(Context context, String longitude, String latitude, String city, SPSuccessListener success, SPFailuredListener failure) {
-        post("User", "updateAddress", new RequestParams("token", PreferencesUtils.getString(context, "token"), "longitude", longitude, "latitude", latitude, "city", city), null, success, failure);
+        post("User", "updateAddress", new RequestParams("token", token(context), "longitude", longitude, "latitude", latitude, "city", city), null, success, failure);
     }
 
     public static void ForgetPwdData(String mobile, String password, String password2, String code, SPSuccessListener success, SPFailuredListener failure) {

@@ -19,7 +19,6 @@ import com.dorromex.taifushop.model.RechargeBean;
 import com.dorromex.taifushop.model.person.BrowsingHistory;
 import com.dorromex.taifushop.model.person.DistributionOrder;
 import com.dorromex.taifushop.model.person.Distributor;
-import com.dorromex.taifushop.utils.PreferencesUtils;
 import com.loopj.android.http.RequestParams;
 import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.global.SPMobileApplication;
@@ -39,10 +38,6 @@ public class SPPersonRequest extends SPBaseRequest {
     }
 
     // me
-
-    private static String token(Context context) {
-        return PreferencesUtils.getString(context, "token", "");
-    }
 
     public static void getAccountList(Context context, SPSuccessListener ok, SPFailuredListener fail) {
         post("User", "accountList", new RequestParams("token", token(context)), RechargeBean.class, ok, fail);
@@ -105,16 +100,16 @@ public class SPPersonRequest extends SPBaseRequest {
 
     /** The ids (as text) of the goods the logged-in user collected. */
     public static void getGoodsCollectWithSuccess(SPSuccessListener s, SPFailuredListener f) {
-        post("User", "collectGoodsIds", new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token", "")), Object.class, s, f);
+        post("User", "collectGoodsIds", new RequestParams("token", token(SPMobileApplication.getInstance())), Object.class, s, f);
     }
 
     // login
     public static void revisePWDData(Context context, String password, String password2, SPSuccessListener success, SPFailuredListener failure) {
-        post("User", "revisePwd", new RequestParams("token", PreferencesUtils.getString(context, "token"), "password", password, "password2", password2), null, success, failure);
+        post("User", "revisePwd", new RequestParams("token", token(context), "password", password, "password2", password2), null, success, failure);
     }
 
     public static void getPWDData(Context context, String paypwd, String paypwd2, SPSuccessListener success, SPFailuredListener failure) {
-        post("User", "setPayPwd", new RequestParams("token", PreferencesUtils.getString(context, "token"), "paypwd", paypwd, "paypwd2", paypwd2), null, success, failure);
+        post("User", "setPayPwd", new RequestParams("token", token(context), "paypwd", paypwd, "paypwd2", paypwd2), null, success, failure);
     }
 
     // order
@@ -128,20 +123,20 @@ public class SPPersonRequest extends SPBaseRequest {
     }
 
     public static void confirmOrderWithOrderID(Context context, String orderId, SPSuccessListener success, SPFailuredListener failure) {
-        post("Order", "orderConfirm", new RequestParams("token", PreferencesUtils.getString(context, "token"), "order_id", orderId), null, success, failure);
+        post("Order", "orderConfirm", new RequestParams("token", token(context), "order_id", orderId), null, success, failure);
     }
 
     public static void getDelData(Context context, String orderId, SPSuccessListener success, SPFailuredListener failure) {
-        post("Order", "delOrder", new RequestParams("token", PreferencesUtils.getString(context, "token"), "order_id", orderId), null, success, failure);
+        post("Order", "delOrder", new RequestParams("token", token(context), "order_id", orderId), null, success, failure);
     }
 
     public static void getExpressInfo(String orderId, SPSuccessListener success, SPFailuredListener failure) {
-        post("Order", "express", new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token"), "order_id", orderId), Logistics.class, success, failure);
+        post("Order", "express", new RequestParams("token", token(SPMobileApplication.getInstance()), "order_id", orderId), Logistics.class, success, failure);
     }
 
     /** Asks a goods of an order back, with the reason and the photos (sent as img[0], img[1] …). */
     public static void returnGoods(Context context, String orderSn, int goodsId, String reason, List<File> images, SPSuccessListener success, SPFailuredListener failure) {
-        RequestParams params = new RequestParams("token", PreferencesUtils.getString(context, "token"), "order_sn", orderSn, "goods_id", goodsId, "reason", reason);
+        RequestParams params = new RequestParams("token", token(context), "order_sn", orderSn, "goods_id", goodsId, "reason", reason);
         for (int i = 0; i < images.size(); i++) {
             try {
                 params.put("img[" + i + "]", images.get(i));
@@ -154,12 +149,12 @@ public class SPPersonRequest extends SPBaseRequest {
 
     /** The Alipay order string for paying an order. */
     public static void getAliPayInfo(String orderSn, SPSuccessListener success, SPFailuredListener failure) {
-        post("Payment", "alipay", new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token"), "order_sn", orderSn), String.class, success, failure);
+        post("Payment", "alipay", new RequestParams("token", token(SPMobileApplication.getInstance()), "order_sn", orderSn), String.class, success, failure);
     }
 
     /** The UnionPay transaction number for paying an order. */
     public static void getBankPaySign(String orderSn, SPSuccessListener success, SPFailuredListener failure) {
-        post("Payment", "unionpay", new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token"), "order_sn", orderSn), String.class, success, failure);
+        post("Payment", "unionpay", new RequestParams("token", token(SPMobileApplication.getInstance()), "order_sn", orderSn), String.class, success, failure);
     }
 
     /** Alipay for a recharge (orderSn "") or the member fee (orderSn the application's id). */
@@ -183,7 +178,7 @@ public class SPPersonRequest extends SPBaseRequest {
 
     /** The user's coupons of a type (0 usable, 1 used, 2 expired), a page at a time. */
     public static void getCouponListWithType(int type, int page, SPSuccessListener success, SPFailuredListener failure) {
-        post("Coupon", "couponList", new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token"), "type", type, "p", page), SPCoupon.class, success, failure);
+        post("Coupon", "couponList", new RequestParams("token", token(SPMobileApplication.getInstance()), "type", type, "p", page), SPCoupon.class, success, failure);
     }
 
     /** The user's delivery addresses. */

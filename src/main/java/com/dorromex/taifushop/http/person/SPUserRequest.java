@@ -5,7 +5,6 @@ import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
 import com.dorromex.taifushop.model.SPServiceConfig;
 import com.dorromex.taifushop.model.person.SPUser;
-import com.dorromex.taifushop.utils.PreferencesUtils;
 import com.dorromex.taifushop.global.SPMobileApplication;
 import com.loopj.android.http.RequestParams;
 import com.dorromex.taifushop.http.base.SPBaseRequest;
@@ -27,12 +26,12 @@ public class SPUserRequest extends SPBaseRequest {
 
     // login
     public static void getSetPwd(Context context, String startup, SPSuccessListener success, SPFailuredListener failure) {
-        post("User", "setStartupPwd", new RequestParams("token", PreferencesUtils.getString(context, "token"), "startup", startup), null, success, failure);
+        post("User", "setStartupPwd", new RequestParams("token", token(context), "startup", startup), null, success, failure);
     }
 
     /** type "1" turns the start-up lock on, "2" off. */
     public static void getSetQD(Context context, String type, SPSuccessListener success, SPFailuredListener failure) {
-        post("User", "setStartup", new RequestParams("token", PreferencesUtils.getString(context, "token"), "type", type), null, success, failure);
+        post("User", "setStartup", new RequestParams("token", token(context), "type", type), null, success, failure);
     }
 
     public static void getQQList(SPSuccessListener success, SPFailuredListener failure) {
@@ -40,7 +39,7 @@ public class SPUserRequest extends SPBaseRequest {
     }
 
     public static void changePassword(String oldPassword, String newPassword, SPSuccessListener success, SPFailuredListener failure) {
-        post("User", "changePassword", new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token"), "old_password", oldPassword, "password", newPassword, "password2", newPassword), null, success, failure);
+        post("User", "changePassword", new RequestParams("token", token(SPMobileApplication.getInstance()), "old_password", oldPassword, "password", newPassword, "password2", newPassword), null, success, failure);
     }
 
     public static void doRegister(String mobile, String password, String code, int id, SPSuccessListener success, SPFailuredListener failure) {

@@ -2,7 +2,6 @@ package com.dorromex.taifushop.http.shop;
 
 import com.dorromex.taifushop.global.SPMobileApplication;
 import com.loopj.android.http.RequestParams;
-import com.dorromex.taifushop.utils.PreferencesUtils;
 import com.dorromex.taifushop.model.shop.WxPayInfo;
 import com.dorromex.taifushop.model.SPProduct;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
@@ -12,7 +11,6 @@ import android.content.Context;
 import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
-import com.dorromex.taifushop.utils.PreferencesUtils;
 import com.loopj.android.http.RequestParams;
 import com.dorromex.taifushop.model.DynamicBean;
 import com.dorromex.taifushop.model.OldPensionBean;
@@ -25,7 +23,6 @@ import com.dorromex.taifushop.model.ShopCouponBean;
 import com.dorromex.taifushop.model.GoodsInfoBean;
 import com.dorromex.taifushop.model.GoodsBandinfoBean;
 import com.dorromex.taifushop.model.GoodsBandListBean;
-import com.dorromex.taifushop.utils.PreferencesUtils;
 import android.content.Context;
 import android.content.Intent;
 
@@ -37,7 +34,7 @@ public class SPShopRequest extends SPBaseRequest {
     // me
 
     public static void del_goods_history(String goods_id, SPSuccessListener ok, SPFailuredListener fail) {
-        RequestParams params = new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token", ""), "goods_id", goods_id);
+        RequestParams params = new RequestParams("token", token(SPMobileApplication.getInstance()), "goods_id", goods_id);
         post("User", "delVisitLog", params, null, ok, fail);
     }
 
@@ -63,7 +60,7 @@ public class SPShopRequest extends SPBaseRequest {
     // shop
 
     public static void getShopBandInfo(Context context, String brandId, SPSuccessListener s, SPFailuredListener f) {
-        post("Goods", "brandInfo", new RequestParams("id", brandId, "token", PreferencesUtils.getString(context, "token", "")), GoodsBandinfoBean.class, s, f);
+        post("Goods", "brandInfo", new RequestParams("id", brandId, "token", token(context)), GoodsBandinfoBean.class, s, f);
     }
 
     public static void getShopBandList(Context context, String brandId, SPSuccessListener s, SPFailuredListener f) {
@@ -72,7 +69,7 @@ public class SPShopRequest extends SPBaseRequest {
 
     /** Stops following a user (type "1") or a brand (type "2"). */
     public static void cancleFollow(Context context, String id, String type, SPSuccessListener s, SPFailuredListener f) {
-        post("User", "cancelFollow", new RequestParams("id", id, "type", type, "token", PreferencesUtils.getString(context, "token", "")), null, s, f);
+        post("User", "cancelFollow", new RequestParams("id", id, "type", type, "token", token(context)), null, s, f);
     }
 
     /** Puts count of a goods without specs into the cart. */
@@ -85,7 +82,7 @@ public class SPShopRequest extends SPBaseRequest {
      * the screens that show the cart's count (broadcast com.soubao.tpshop.shoprcart_change).
      */
     public static void shopGoodsOperation(final Context context, String spec, String goodsId, String count, final SPSuccessListener s, SPFailuredListener f) {
-        post("Cart", "addCart", new RequestParams("goods_id", goodsId, "goods_num", count, "spec", spec, "token", PreferencesUtils.getString(context, "token", "")), null, (msg, result) -> {
+        post("Cart", "addCart", new RequestParams("goods_id", goodsId, "goods_num", count, "spec", spec, "token", token(context)), null, (msg, result) -> {
             context.sendBroadcast(new Intent("com.soubao.tpshop.shoprcart_change"));
             s.onRespone(msg, result);
         }, f);
@@ -171,15 +168,15 @@ public class SPShopRequest extends SPBaseRequest {
     }
 
     public static void getOrderDetailInfo(Context context, String orderId, SPSuccessListener success, SPFailuredListener failure) {
-        post("Order", "orderDetail", new RequestParams("token", PreferencesUtils.getString(context, "token"), "order_id", orderId), OrderinfoBean.class, success, failure);
+        post("Order", "orderDetail", new RequestParams("token", token(context), "order_id", orderId), OrderinfoBean.class, success, failure);
     }
 
     public static void getWxPayInfo(String orderSn, SPSuccessListener success, SPFailuredListener failure) {
-        post("Payment", "wxPay", new RequestParams("token", PreferencesUtils.getString(SPMobileApplication.getInstance(), "token"), "order_sn", orderSn), WxPayInfo.class, success, failure);
+        post("Payment", "wxPay", new RequestParams("token", token(SPMobileApplication.getInstance()), "order_sn", orderSn), WxPayInfo.class, success, failure);
     }
 
     /** Pays the order from the balance, with the pay password. */
     public static void balancePayData(Context context, String password, String orderSn, SPSuccessListener success, SPFailuredListener failure) {
-        post("Payment", "balancePay", new RequestParams("token", PreferencesUtils.getString(context, "token"), "paypwd", password, "order_sn", orderSn), null, success, failure);
+        post("Payment", "balancePay", new RequestParams("token", token(context), "paypwd", password, "order_sn", orderSn), null, success, failure);
     }
 }

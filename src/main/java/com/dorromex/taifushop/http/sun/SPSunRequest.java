@@ -12,7 +12,6 @@ import com.dorromex.taifushop.model.GroomInfobean;
 import com.dorromex.taifushop.model.SunDetialBean;
 import com.dorromex.taifushop.model.SunDetialTwoBean;
 import com.dorromex.taifushop.model.SunLikeBean;
-import com.dorromex.taifushop.utils.PreferencesUtils;
 import com.loopj.android.http.RequestParams;
 
 /**
@@ -24,7 +23,7 @@ public class SPSunRequest extends SPBaseRequest {
 
     /** The user's collected goods, a page; "-1" when there are none. */
     public static void getSunListData(Context context, String cat_id, String keyword, int page, SPSuccessListener ok, SPFailuredListener fail) {
-        RequestParams params = new RequestParams("token", PreferencesUtils.getString(context, "token", ""), "p", page, "cat_id", cat_id, "keyword", keyword);
+        RequestParams params = new RequestParams("token", token(context), "p", page, "cat_id", cat_id, "keyword", keyword);
         post("User", "collectList", params, CollectionBean.class, ok, fail);
     }
 
@@ -41,24 +40,24 @@ public class SPSunRequest extends SPBaseRequest {
 
     /** Follows a user (type "1") or a brand (type "2"). */
     public static void addFollowData(Context context, String id, String type, SPSuccessListener s, SPFailuredListener f) {
-        post("User", "addFollow", new RequestParams("id", id, "type", type, "token", PreferencesUtils.getString(context, "token", "")), null, s, f);
+        post("User", "addFollow", new RequestParams("id", id, "type", type, "token", token(context)), null, s, f);
     }
 
     /** Collects the goods (type "0") or un-collects it (type "1"). */
     public static void getGoodsData(Context context, String goods_id, String type, SPSuccessListener ok, SPFailuredListener fail) {
-        post("Goods", "collectGoods", new RequestParams("token", PreferencesUtils.getString(context, "token", ""), "goods_id", goods_id, "type", type), null, ok, fail);
+        post("Goods", "collectGoods", new RequestParams("token", token(context), "goods_id", goods_id, "type", type), null, ok, fail);
     }
 
     // sun
 
     /** One post with its replies, its counts and the viewer's like, collect and follow. */
     public static void getSunDetailData(Context context, String id, SPSuccessListener s, SPFailuredListener f) {
-        post("Comment", "commentInfo", new RequestParams("id", id, "token", PreferencesUtils.getString(context, "token", "")), SunDetialBean.class, s, f);
+        post("Comment", "commentInfo", new RequestParams("id", id, "token", token(context)), SunDetialBean.class, s, f);
     }
 
     /** Goods offered under a post; "-1" when there are none. */
     public static void getLikeData(Context context, SPSuccessListener s, SPFailuredListener f) {
-        post("Goods", "guessLike", new RequestParams("token", PreferencesUtils.getString(context, "token", "")), SunLikeBean.class, orNone(s), f);
+        post("Goods", "guessLike", new RequestParams("token", token(context)), SunLikeBean.class, orNone(s), f);
     }
 
     /** A page of a goods' buyer reviews; "-1" when the page is empty. */
@@ -68,22 +67,22 @@ public class SPSunRequest extends SPBaseRequest {
 
     /** Replies text to the post or reply commentId. */
     public static void setLaudData(Context context, String commentId, String text, SPSuccessListener s, SPFailuredListener f) {
-        post("Comment", "reply", new RequestParams("id", commentId, "content", text, "token", PreferencesUtils.getString(context, "token", "")), null, s, f);
+        post("Comment", "reply", new RequestParams("id", commentId, "content", text, "token", token(context)), null, s, f);
     }
 
     /** Likes (type "0") or collects (type "1") a post or reply. */
     public static void setPointOrCollect(Context context, String commentId, String type, SPSuccessListener s, SPFailuredListener f) {
-        post("Comment", "point", new RequestParams("id", commentId, "type", type, "token", PreferencesUtils.getString(context, "token", "")), null, s, f);
+        post("Comment", "point", new RequestParams("id", commentId, "type", type, "token", token(context)), null, s, f);
     }
 
     /** A page of the replies under the post or reply id, each with the replies to it. */
     public static void getSunDetailTwoData(Context context, String id, int page, SPSuccessListener s, SPFailuredListener f) {
-        post("Comment", "replyList", new RequestParams("id", id, "p", page, "token", PreferencesUtils.getString(context, "token", "")), SunDetialTwoBean.class, s, f);
+        post("Comment", "replyList", new RequestParams("id", id, "p", page, "token", token(context)), SunDetialTwoBean.class, s, f);
     }
 
     /** Takes back a like (type "0") or a collect (type "1"). */
     public static void unPointOrCollect(Context context, String commentId, String type, SPSuccessListener s, SPFailuredListener f) {
-        post("Comment", "unPoint", new RequestParams("id", commentId, "type", type, "token", PreferencesUtils.getString(context, "token", "")), null, s, f);
+        post("Comment", "unPoint", new RequestParams("id", commentId, "type", type, "token", token(context)), null, s, f);
     }
 
     /** The listener s, handed "-1" where the server has no rows. */
@@ -100,6 +99,6 @@ public class SPSunRequest extends SPBaseRequest {
 
     /** A page of the replies to the user's posts of a category, with a keyword; "-1" when the page is empty. */
     public static void getSunListData2(Context context, String cat_id, String keyword, int page, SPSuccessListener s, SPFailuredListener f) {
-        post("Comment", "repliesToMe", new RequestParams("cat_id", cat_id, "keyword", keyword, "p", page, "token", PreferencesUtils.getString(context, "token", "")), AssessBean.class, orNone(s), f);
+        post("Comment", "repliesToMe", new RequestParams("cat_id", cat_id, "keyword", keyword, "p", page, "token", token(context)), AssessBean.class, orNone(s), f);
     }
 }
