@@ -2,6 +2,7 @@ package com.dorromex.taifushop.sun;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,6 +153,9 @@ public class SunPostTest extends AppTest {
         row(post, R.id.m_note_recyclerview, 1).findViewById(R.id.m_ll_sun).performClick();
         waitFor(() -> shows(post, R.id.tvTitle, "第一次晒单"));
         assertEquals(0, ((RecyclerView) post.findViewById(R.id.m_sun_recyclerview)).getAdapter().getItemCount());
+        assertEquals(1, ((ViewPager) post.findViewById(R.id.study_imageCycleView)).getAdapter().getCount());
+        ((ViewGroup) post.findViewById(R.id.study_imageCycleView)).getChildAt(0).performClick();
+        assertEquals("[upload/post603_1.png]", shadowOf(post).getNextStartedActivity().getStringArrayListExtra("imgBeen").toString());
         post.initNetData();
         waitFor(() -> true);
         assertEquals(true, shows(post, R.id.tvTitle, "第一次晒单"));

@@ -367,8 +367,8 @@ public class SunDetailActivity extends BaseActivity {
     }
 
     /**
-     * Sets up the image cycle view from mGalleryArray. setData calls this only once per activity,
-     * so later reloads do not refresh the banner images.
+     * Sets up the image cycle view from mGalleryArray. setData calls this once per post, so
+     * reloads of the same post do not rebuild the banner.
      */
     public void initBannnerData() {
 
@@ -422,6 +422,7 @@ public class SunDetailActivity extends BaseActivity {
                 }
                 getNotesFromServer();
                 getLikeNet();
+                isone = true;
                 setData(sunDetialBean);
                 // Scrolls back near the top so the reloaded post is shown from its start.
                 mScrollview.scrollTo(10, 10);
@@ -524,7 +525,7 @@ public class SunDetailActivity extends BaseActivity {
     List<SunDetialBean.SonBean> sonBeen;
     private int type = 0;
     /**
-     * Set to false after the first banner setup so it is not rebuilt on reloads.
+     * Set to false after the banner setup so it is not rebuilt on reloads; refresh(id) sets it back.
      */
     Boolean isone = true;
 
