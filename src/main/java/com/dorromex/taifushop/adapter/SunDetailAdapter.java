@@ -71,6 +71,7 @@ public class SunDetailAdapter extends RecyclerView.Adapter<SunDetailAdapter.View
         holder.m_user_info.setText(sonBean.getContent());
         holder.m_time_reply.setText(sonBean.getAdd_time());
         // Any nonzero is_point counts as already liked.
+        holder.m_laud.setOnCheckedChangeListener(null);
         if (sonBean.getIs_point() == 0) {
             holder.m_laud.setChecked(false);
         } else {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.WelcomeActivity;
@@ -19,6 +20,8 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.stream.Collectors;
 
 import shopserver.ShopServer;
 
@@ -142,6 +145,8 @@ public class SunPostTest extends AppTest {
 
     @Test
     public void repliesAndNotesAreLikedAndOpened() {
+        int answer = ShopServer.db.insert("posts", "comment_id", new JSONObject().fluentPut("parent_id", 603).fluentPut("user_id", 602)
+                .fluentPut("content", "杯子真好看").fluentPut("add_time", "2026-12-06 10:00")).getIntValue("comment_id");
         login();
         SunDetailActivity post = open("601");
         ((CheckBox) row(post, R.id.m_sun_recyclerview, 0).findViewById(R.id.m_laud)).setChecked(true);
@@ -152,10 +157,14 @@ public class SunPostTest extends AppTest {
         waitFor(() -> row(post, R.id.m_note_recyclerview, 1) != null);
         row(post, R.id.m_note_recyclerview, 1).findViewById(R.id.m_ll_sun).performClick();
         waitFor(() -> shows(post, R.id.tvTitle, "第一次晒单"));
-        assertEquals(0, ((RecyclerView) post.findViewById(R.id.m_sun_recyclerview)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) post.findViewById(R.id.m_sun_recyclerview)).getAdapter().getItemCount());
         assertEquals(1, ((ViewPager) post.findViewById(R.id.study_imageCycleView)).getAdapter().getCount());
         ((ViewGroup) post.findViewById(R.id.study_imageCycleView)).getChildAt(0).performClick();
         assertEquals("[upload/post603_1.png]", shadowOf(post).getNextStartedActivity().getStringArrayListExtra("imgBeen").toString());
+        row(post, R.id.m_sun_recyclerview, 0).findViewById(R.id.m_laud).performClick();
+        waitFor(() -> "1".equals(text(row(post, R.id.m_sun_recyclerview, 0), R.id.m_zan_num)));
+        assertEquals("[602, 603, 611, " + answer + "]", ShopServer.db.where("post_points", "user_id", 1).stream()
+                .map(point -> ((JSONObject) point).get("comment_id")).sorted().collect(Collectors.toList()).toString());
         post.initNetData();
         waitFor(() -> true);
         assertEquals(true, shows(post, R.id.tvTitle, "第一次晒单"));
