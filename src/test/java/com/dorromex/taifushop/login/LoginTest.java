@@ -150,6 +150,7 @@ public class LoginTest extends AppTest {
         Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(card));
         pick(screen, R.id.img_card_z, card);
         toast("扫描失败 处理异常，请重试");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(screen, R.id.tv_jump);
         assertTrue(screen.isFinishing());
     }

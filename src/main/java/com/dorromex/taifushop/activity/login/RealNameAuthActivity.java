@@ -604,6 +604,7 @@ public class RealNameAuthActivity extends SPBaseActivity {
 
                 @Override
                 public void onException(ApiInvokeException e) {
+                    hideLoadingSmallToast();
                     // A gateway error resets both sides, the same as a parse error.
                     idCardName = "";
                     idCardNum = "";
