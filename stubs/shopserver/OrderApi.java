@@ -189,15 +189,18 @@ class OrderApi {
         });
     }
 
-    /** The user's cart rows, each with its goods' name, picture, price and stock. */
+    /** The user's cart rows, each with its goods' name, picture, stock and the price of the row's spec. */
     private static JSONArray cart(int userId) {
         JSONArray out = new JSONArray();
         for (Object o : ShopServer.db.where("cart", "user_id", userId)) {
             JSONObject row = (JSONObject) o;
             JSONObject item = new JSONObject();
             JSONObject goods = ShopServer.db.find("goods", "goods_id", row.get("goods_id"));
-            if (goods != null) item.putAll(goods);
+            if (goods != null) for (String k : Arrays.asList("goods_name", "original_img", "market_price", "shop_price", "store_count", "prom_type")) item.put(k, goods.get(k));
             item.putAll(row);
+            JSONArray prices = goods == null || goods.getJSONArray("spec_goods_price") == null ? new JSONArray() : goods.getJSONArray("spec_goods_price");
+            for (Object p : prices) if (((JSONObject) p).getString("key").equals(row.getString("spec_key"))) item.put("shop_price", ((JSONObject) p).get("shop_price"));
+            item.put("goods_price", item.get("shop_price"));
             item.put("member_goods_price", item.get("shop_price"));
             out.add(item);
         }

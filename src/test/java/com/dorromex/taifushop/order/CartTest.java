@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.activity.shop.SPProductDetailActivity_;
@@ -44,9 +45,9 @@ public class CartTest extends AppTest {
         return screen;
     }
 
-    static ListView cart(Activity cart) {
+    static ListView cart(Activity cart, int rows) {
         ListView list = cart.findViewById(R.id.cart_listv);
-        waitFor(() -> list.getAdapter().getCount() == 3);
+        waitFor(() -> list.getAdapter().getCount() == rows);
         return list;
     }
 
@@ -56,7 +57,7 @@ public class CartTest extends AppTest {
         Activity product = launch(SPProductDetailActivity_.class, new Intent().putExtra("goodsID", "401"));
         click(product, R.id.product_cart_rlayout);
         Activity cart = next(product);
-        ListView list = cart(cart);
+        ListView list = cart(cart, 3);
         assertEquals("合计:¥99.00", text(cart, R.id.cart_total_txtv));
         row(list, 0).findViewById(R.id.group_item).performClick();
         assertEquals(SPProductDetailActivity_.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
@@ -78,11 +79,17 @@ public class CartTest extends AppTest {
     @Test
     public void checkOutThenPickAddressTimeAndPayMode() {
         login();
+        ShopServer.db.insert("cart", "id", new JSONObject().fluentPut("user_id", 1).fluentPut("goods_id", 301).fluentPut("goods_num", 1).fluentPut("spec_key", "3012_3013").fluentPut("selected", 1));
+        ShopServer.db.insert("cart", "id", new JSONObject().fluentPut("user_id", 1).fluentPut("goods_id", 302).fluentPut("goods_num", 1).fluentPut("spec_key", "").fluentPut("selected", 0));
         Activity cart = launch(ShopCartActivity.class);
-        cart(cart);
+        ListView rows = cart(cart, 5);
+        assertEquals("¥598.00", text(row(rows, 3), R.id.m_jp_price));
+        assertEquals("合计:¥697.00", text(cart, R.id.cart_total_txtv));
         click(cart, R.id.cart_checkout_btn);
         Activity confirm = next(cart);
-        assertEquals(1, ((ListView) confirm.findViewById(R.id.m_listview)).getAdapter().getCount());
+        ListView goods = confirm.findViewById(R.id.m_listview);
+        assertEquals(2, goods.getAdapter().getCount());
+        assertEquals("￥598.00", text(row(goods, 1), R.id.m_jp_price));
         click(confirm, R.id.order_confirm_consignee_layout);
         Intent asked = shadowOf(confirm).peekNextStartedActivity();
         Activity addresses = next(confirm);
