@@ -213,11 +213,12 @@ class MeApi {
         return row;
     }
 
-    /** The row of table whose key holds value, if it is the calling user's. */
+    /** The calling user's first row of table whose key holds value. */
     private static JSONObject own(Call call, String table, String key, String value) throws Fail {
-        JSONObject row = ShopServer.db.find(table, key, value);
-        if (row == null || row.getIntValue("user_id") != call.userId()) throw new Fail("记录不存在");
-        return row;
+        JSONArray rows = ShopServer.db.where(table, "user_id", call.userId());
+        rows.removeIf(row -> !value.equals(((JSONObject) row).getString(key)));
+        if (rows.isEmpty()) throw new Fail("记录不存在");
+        return rows.getJSONObject(0);
     }
 
     private static Object remove(Call call, String table, String key, String value) throws Fail {

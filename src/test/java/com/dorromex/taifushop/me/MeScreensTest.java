@@ -58,6 +58,7 @@ public class MeScreensTest extends AppTest {
         click(coupons, R.id.m_unused);
         waitFor(() -> list.getAdapter().getItemCount() == unused);
 
+        ShopServer.db.table("goods_visit").add(0, new JSONObject().fluentPut("visit_id", 500).fluentPut("user_id", 2).fluentPut("goods_id", 501));
         Activity history = launch(BrowsingHistoryActivity.class);
         ListView visits = history.findViewById(R.id.walletlog_listv);
         waitFor(() -> visits.getAdapter() != null && visits.getAdapter().getCount() == 2);
