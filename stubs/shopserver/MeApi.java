@@ -15,6 +15,8 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
+import java.util.List;
+import java.util.stream.Collectors;
 
 class MeApi {
 
@@ -36,6 +38,9 @@ class MeApi {
             JSONObject user = call.user();
             JSONObject info = (JSONObject) user.clone();
             info.putAll(profile(call.userId()));
+            // the names of the profile's interests, comma separated, as the app keeps them
+            List<String> ids = Arrays.asList(String.valueOf(info.get("interest_ids")).split(",\\s*"));
+            info.put("interest", db.table("interests").stream().map(i -> (JSONObject) i).filter(i -> ids.contains(i.getString("id"))).map(i -> i.getString("name")).collect(Collectors.joining(",")));
             info.remove("password");
             // membership from the home part's application: none 0, applied and unpaid 2, paid 1
             JSONObject apply = db.find("member_apply", "user_id", call.userId());

@@ -468,13 +468,14 @@ public class MeFragment extends SPBaseFragment {
 
                     int ismember = spUser.getIs_member();
 
-                    // The whole info object is cached, and the verify status, member status and
-                    // pay-password flag are stored as preferences under these keys.
+                    // The whole info object is cached, and the verify status, member status,
+                    // pay-password flag and interest names are stored as preferences under these keys.
                     aCache.put("spuserinfo", spUserInfo);
 
                     PreferencesUtils.putInt(getContext(), "verify_status", vf);
                     PreferencesUtils.putInt(getContext(), "member_status", ismember);
                     PreferencesUtils.putBoolean(getContext(), "iszf", spUser.isPay_set());
+                    PreferencesUtils.putString(getContext(), "xhanzhong", spUser.getInterest());
 
 
                     // The member row is only made visible here. Success never hides it; only the

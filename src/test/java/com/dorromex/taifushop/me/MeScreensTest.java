@@ -77,7 +77,7 @@ public class MeScreensTest extends AppTest {
     @Test
     public void interestsLabelsAndSignature() {
         PreferencesUtils.putString(SPMobileApplication.getInstance(), "xingqu", "1");
-        PreferencesUtils.putString(SPMobileApplication.getInstance(), "xhanzhong", "茶道,垂钓");
+        new MeTabTest().meTab();
         Activity taste = launch(TasteActivity.class);
         for (int i : new int[]{1, 3, 4, 5}) row(taste.findViewById(R.id.pullLoadMoreRecyclerView), i).findViewById(R.id.m_checked).performClick();
         click(taste, R.id.m_button);

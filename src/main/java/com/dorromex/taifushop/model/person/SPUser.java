@@ -18,6 +18,7 @@ public class SPUser implements Serializable {
     private String my_sign;
     private String profession;
     private String hobby;
+    private String interest;
     private boolean pay_set;
     private int set_startup;
     private String startup;
@@ -108,6 +109,15 @@ public class SPUser implements Serializable {
 
     public void setHobby(String hobby) {
         this.hobby = hobby;
+    }
+
+    /** The names of the user's interests, comma separated. */
+    public String getInterest() {
+        return interest;
+    }
+
+    public void setInterest(String interest) {
+        this.interest = interest;
     }
 
     public boolean isPay_set() {
