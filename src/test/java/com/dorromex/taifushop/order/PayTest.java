@@ -102,8 +102,12 @@ public class PayTest extends AppTest {
         ListView list = screen.findViewById(R.id.coupon_listv);
         waitFor(() -> list.getAdapter().getCount() > 0);
         assertEquals("满80减8", CartTest.text(CartTest.row(list, 0), R.id.m_coupon_name));
+        click(screen, R.id.coupon_tab_used);
+        waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((ListView) screen.findViewById(R.id.coupon_listv)).getAdapter().getCount());
         click(screen, R.id.coupon_tab_expired);
-        waitFor(() -> "满30减3".equals(CartTest.text(CartTest.row(list, 0), R.id.m_coupon_name)));
+        ListView expired = screen.findViewById(R.id.coupon_listv);
+        waitFor(() -> "满30减3".equals(CartTest.text(CartTest.row(expired, 0), R.id.m_coupon_name)));
         Activity pick = launch(SPAvailableCouponActivity.class);
         ListView usable = pick.findViewById(R.id.coupon_listv);
         waitFor(() -> usable.getAdapter() != null && usable.getAdapter().getCount() > 0);

@@ -10,8 +10,8 @@ import com.dorromex.taifushop.activity.common.SPBaseActivity;
 import com.dorromex.taifushop.fragment.SPCouponListFragment;
 
 /**
- * 我的优惠券: three tabs (usable, used, expired) over one SPCouponListFragment, which loads the
- * coupons of the tab's type.
+ * 我的优惠券: three tabs (usable, used, expired), each shown by its own SPCouponListFragment, which
+ * loads the coupons of the tab's type.
  */
 public class SPCouponListActivity extends SPBaseActivity implements View.OnClickListener {
 
@@ -28,8 +28,6 @@ public class SPCouponListActivity extends SPBaseActivity implements View.OnClick
 
     @Override
     public void initSubViews() {
-        mFragment = new SPCouponListFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.coupon_content, mFragment).commitNow();
     }
 
     @Override
@@ -53,7 +51,9 @@ public class SPCouponListActivity extends SPBaseActivity implements View.OnClick
         for (int i = 0; i < TABS.length; i++) {
             ((TextView) findViewById(TABS[i])).setTextColor(i == type ? Color.RED : Color.DKGRAY);
         }
+        mFragment = new SPCouponListFragment();
         mFragment.setType(type);
+        getSupportFragmentManager().beginTransaction().replace(R.id.coupon_content, mFragment).commitNow();
         mFragment.loadData();
     }
 }
