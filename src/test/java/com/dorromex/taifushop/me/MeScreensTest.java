@@ -58,6 +58,7 @@ public class MeScreensTest extends AppTest {
         click(coupons, R.id.m_unused);
         waitFor(() -> list.getAdapter().getItemCount() == unused);
 
+        ShopServer.db.table("goods_visit").add(0, new JSONObject().fluentPut("visit_id", 500).fluentPut("user_id", 2).fluentPut("goods_id", 501));
         Activity history = launch(BrowsingHistoryActivity.class);
         ListView visits = history.findViewById(R.id.walletlog_listv);
         waitFor(() -> visits.getAdapter() != null && visits.getAdapter().getCount() == 2);
@@ -76,7 +77,7 @@ public class MeScreensTest extends AppTest {
     @Test
     public void interestsLabelsAndSignature() {
         PreferencesUtils.putString(SPMobileApplication.getInstance(), "xingqu", "1");
-        PreferencesUtils.putString(SPMobileApplication.getInstance(), "xhanzhong", "茶道,垂钓");
+        new MeTabTest().meTab();
         Activity taste = launch(TasteActivity.class);
         for (int i : new int[]{1, 3, 4, 5}) row(taste.findViewById(R.id.pullLoadMoreRecyclerView), i).findViewById(R.id.m_checked).performClick();
         click(taste, R.id.m_button);
