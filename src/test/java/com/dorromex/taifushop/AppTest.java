@@ -2,6 +2,7 @@ package com.dorromex.taifushop;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -82,6 +83,11 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The view lies in the window: not below it, not 0 px tall. */
+    public static boolean onScreen(Activity activity, int id) {
+        return activity.findViewById(id).getGlobalVisibleRect(new Rect());
     }
 
     /** Taps the view and lets the main looper run. */

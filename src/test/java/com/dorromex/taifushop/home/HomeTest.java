@@ -191,5 +191,8 @@ public class HomeTest extends AppTest {
         Intent goods = tapFirst(open(main, R.id.ll_jijin), R.id.recy_online, ShopServer.db.where("goods", "online_show", 1).size(), R.id.m_xg_ll);
         assertEquals(SPJiJinDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("101", goods.getStringExtra("goodsID"));
+        Activity page = launch(SPJiJinDetailActivity.class, goods);
+        waitFor(() -> text(root(page), R.id.details_name_txtv).length() > 0);
+        assertTrue(onScreen(page, R.id.details_name_txtv) && onScreen(page, R.id.product_cart_btn) && onScreen(page, R.id.m_mesage));
     }
 }

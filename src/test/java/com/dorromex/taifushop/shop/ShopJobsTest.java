@@ -148,6 +148,7 @@ public class ShopJobsTest extends AppTest {
     public void detailShowsTheGoodsAndCollectsIt() {
         Activity screen = detail("302");
         assertEquals("已售60件", text(screen, R.id.m_free_of_duty));
+        assertEquals(true, onScreen(screen, R.id.details_name_txtv) && onScreen(screen, R.id.m_yuanjia) && onScreen(screen, R.id.m_buynow));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.m_ll_time).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.m_brand_list).getVisibility());
         screen.findViewById(R.id.product_like_imgv).performClick();
