@@ -81,6 +81,7 @@ public class SunPostTest extends AppTest {
         waitFor(() -> ((RecyclerView) post.findViewById(R.id.m_note_recyclerview)).getAdapter().getItemCount() > 0);
         assertEquals(true, shows(post, R.id.tvTitle, "獭祭开瓶记") && shows(post, R.id.m_user_name, "晒单达人小美") && shows(post, R.id.m_place, "上海·静安")
                 && shows(post, R.id.m_laud_num, "1次赞") && shows(post, R.id.m_collect_num, "1次收藏"));
+        assertEquals(true, onScreen(post, R.id.m_user_name) && onScreen(post, R.id.m_follow) && onScreen(post, R.id.m_laud_bottom));
         assertEquals("共1条回复", text(row(post, R.id.m_sun_recyclerview, 0), R.id.m_reply_num));
         assertEquals(2, ((RecyclerView) post.findViewById(R.id.m_note_recyclerview)).getAdapter().getItemCount());
         ((ViewGroup) post.findViewById(R.id.study_imageCycleView)).getChildAt(0).performClick();
