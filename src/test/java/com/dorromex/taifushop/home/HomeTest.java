@@ -178,6 +178,7 @@ public class HomeTest extends AppTest {
         waitFor(() -> grid.getChildCount() == 4);
         grid.getChildAt(1).findViewById(R.id.ll_all).performClick();
         assertTrue(shadowOf((WebView) about.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("article_id/102"));
+        assertTrue(onScreen(about, R.id.img_back) && about.findViewById(R.id.webView).getMeasuredHeight() > 0);
         assertEquals("动态详情", tapFirst(open(main, R.id.ll_jtdt), R.id.recyclerView, 10, R.id.ll_root).getStringExtra("title"));
         assertEquals("招贤纳士", tapFirst(open(main, R.id.img_zxns), R.id.recyclerView, 3, R.id.ll_root).getStringExtra("title"));
         assertEquals("管理团队", tapFirst(open(main, R.id.ll_gltd), R.id.recyclerView, 4, R.id.ll_root).getStringExtra("title"));
