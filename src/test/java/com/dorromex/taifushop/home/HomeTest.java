@@ -178,6 +178,7 @@ public class HomeTest extends AppTest {
         waitFor(() -> grid.getChildCount() == 4);
         grid.getChildAt(1).findViewById(R.id.ll_all).performClick();
         assertTrue(shadowOf((WebView) about.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("article_id/102"));
+        assertTrue(onScreen(about, R.id.img_back) && about.findViewById(R.id.webView).getMeasuredHeight() > 0);
         assertEquals("动态详情", tapFirst(open(main, R.id.ll_jtdt), R.id.recyclerView, 10, R.id.ll_root).getStringExtra("title"));
         assertEquals("招贤纳士", tapFirst(open(main, R.id.img_zxns), R.id.recyclerView, 3, R.id.ll_root).getStringExtra("title"));
         assertEquals("管理团队", tapFirst(open(main, R.id.ll_gltd), R.id.recyclerView, 4, R.id.ll_root).getStringExtra("title"));
@@ -191,5 +192,8 @@ public class HomeTest extends AppTest {
         Intent goods = tapFirst(open(main, R.id.ll_jijin), R.id.recy_online, ShopServer.db.where("goods", "online_show", 1).size(), R.id.m_xg_ll);
         assertEquals(SPJiJinDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("101", goods.getStringExtra("goodsID"));
+        Activity page = launch(SPJiJinDetailActivity.class, goods);
+        waitFor(() -> text(root(page), R.id.details_name_txtv).length() > 0);
+        assertTrue(onScreen(page, R.id.details_name_txtv) && onScreen(page, R.id.product_cart_btn) && onScreen(page, R.id.m_mesage));
     }
 }
