@@ -185,6 +185,16 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void teamListKeepsItsRowsAtItsEnd() {
+        Activity team = open(home(), R.id.ll_gltd);
+        ViewGroup pull = (ViewGroup) team.findViewById(R.id.recyclerView);
+        waitFor(() -> count(root(team), R.id.recyclerView) == 4);
+        list(root(team), R.id.recyclerView).scrollBy(0, 100000);
+        waitFor(() -> pull.getChildAt(1).getVisibility() == View.GONE);
+        assertEquals(4, count(root(team), R.id.recyclerView));
+    }
+
+    @Test
     public void onlineShowOpensAGoods() {
         login();
         Activity main = home();

@@ -37,6 +37,11 @@ public class SPBaseRequest {
         return PreferencesUtils.getString(context, "token", "");
     }
 
+    /** The listener, handed an empty list where there are no (more) rows. */
+    protected static SPSuccessListener orEmpty(final SPSuccessListener s) {
+        return (msg, result) -> s.onRespone(msg, result == null ? new ArrayList<>() : result);
+    }
+
     public static String getUrl(String controller, String action) {
         return getHost() + "index.php?m=Api&c=" + controller + "&a=" + action;
     }

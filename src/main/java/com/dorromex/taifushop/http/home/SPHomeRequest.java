@@ -71,15 +71,15 @@ public class SPHomeRequest extends SPBaseRequest {
     }
 
     public static void getTeamData(int page, SPSuccessListener s, SPFailuredListener f) {
-        post("Article", "team", new RequestParams("p", page), TeamBean.class, s, f);
+        post("Article", "team", new RequestParams("p", page), TeamBean.class, orEmpty(s), f);
     }
 
     public static void getRecruitData(int page, SPSuccessListener s, SPFailuredListener f) {
-        post("Article", "recruit", new RequestParams("p", page), TeamBean.class, s, f);
+        post("Article", "recruit", new RequestParams("p", page), TeamBean.class, orEmpty(s), f);
     }
 
     public static void getDynamicData(int page, SPSuccessListener s, SPFailuredListener f) {
-        post("Article", "dynamic", new RequestParams("p", page), DynamicBean.class, s, f);
+        post("Article", "dynamic", new RequestParams("p", page), DynamicBean.class, orEmpty(s), f);
     }
 
     public static void getDynamicBannerData(SPSuccessListener s, SPFailuredListener f) {
@@ -87,7 +87,7 @@ public class SPHomeRequest extends SPBaseRequest {
     }
 
     public static void getMedicalData(int page, SPSuccessListener s, SPFailuredListener f) {
-        post("Article", "medical", new RequestParams("p", page), DynamicBean.class, s, f);
+        post("Article", "medical", new RequestParams("p", page), DynamicBean.class, orEmpty(s), f);
     }
 
     /** The online-show goods ("0") a page at a time. */

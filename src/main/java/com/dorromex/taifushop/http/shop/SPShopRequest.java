@@ -41,7 +41,7 @@ public class SPShopRequest extends SPBaseRequest {
     // home
     /** Nursing homes (tag 0) or travel clubs (tag 1), a page at a time. */
     public static void oldPensionListWithPage(int page, int tag, SPSuccessListener s, SPFailuredListener f) {
-        post("Pension", "pensionList", new RequestParams("p", page, "tag", tag), DynamicBean.class, s, f);
+        post("Pension", "pensionList", new RequestParams("p", page, "tag", tag), DynamicBean.class, orEmpty(s), f);
     }
 
     public static void oldPensionList(SPSuccessListener s, SPFailuredListener f) {
