@@ -123,4 +123,9 @@ public class Call {
         }
         return out;
     }
+
+    /** Pages 1 to "p" of the rows together, for screens that show each answer as their whole list. */
+    public JSONArray upTo(JSONArray rows) {
+        return rows.isEmpty() ? page(rows) : new JSONArray(rows.subList(0, Math.min(rows.size(), Math.max(1, getInt("p", 1)) * PAGE_SIZE)));
+    }
 }

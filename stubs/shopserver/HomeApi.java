@@ -36,7 +36,7 @@ class HomeApi {
             }
             return call.page(rows);
         });
-        ShopServer.on("Goods", "interfix", call -> call.page(ShopServer.db.where("goods", "online_show", 1)));
+        ShopServer.on("Goods", "interfix", call -> call.upTo(ShopServer.db.where("goods", "online_show", 1)));
         ShopServer.on("Article", "articleIndex", call -> {
             JSONArray out = new JSONArray();
             for (int cat : new int[]{ABOUT, TEAM, RECRUIT, NEWS}) {

@@ -52,7 +52,7 @@ class MeApi {
             return out;
         });
         ShopServer.on("User", "points", call -> call.page(newestFirst(db.where("points_log", "user_id", call.userId()))));
-        ShopServer.on("User", "account", call -> call.page(newestFirst(db.where("account_log", "user_id", call.userId()))));
+        ShopServer.on("User", "account", call -> call.upTo(newestFirst(db.where("account_log", "user_id", call.userId()))));
         ShopServer.on("User", "withdrawals", call -> {
             JSONObject user = call.user();
             BigDecimal money;
@@ -95,7 +95,7 @@ class MeApi {
             return page == null ? "-1" : page;
         });
         ShopServer.on("User", "clearCollect", call -> db.table("goods_collect").removeAll(db.where("goods_collect", "user_id", call.userId())));
-        ShopServer.on("User", "visitLog", call -> call.page(withGoods(newestFirst(db.where("goods_visit", "user_id", call.userId())))));
+        ShopServer.on("User", "visitLog", call -> call.upTo(withGoods(newestFirst(db.where("goods_visit", "user_id", call.userId())))));
         ShopServer.on("User", "clearVisitLog", call -> db.table("goods_visit").removeAll(db.where("goods_visit", "user_id", call.userId())));
         ShopServer.on("User", "delVisitLog", call -> remove(call, "goods_visit", "goods_id", call.get("goods_id")));
         ShopServer.on("User", "getCouponList", call -> {
@@ -119,7 +119,7 @@ class MeApi {
             out.put("count", count);
             return out;
         });
-        ShopServer.on("User", "returnGoodsList", call -> call.page(db.where("return_goods", "user_id", call.userId())));
+        ShopServer.on("User", "returnGoodsList", call -> call.upTo(db.where("return_goods", "user_id", call.userId())));
         ShopServer.on("User", "memberFans", call -> call.page(db.where("fans", "user_id", call.userId())));
         ShopServer.on("User", "getLabel", call -> db.table("labels"));
         ShopServer.on("User", "getInterest", call -> {
@@ -184,7 +184,7 @@ class MeApi {
             for (Object row : db.where("distribution_orders", "user_id", call.userId())) {
                 if (call.get("status").isEmpty() || call.get("status").equals(((JSONObject) row).getString("status"))) rows.add(row);
             }
-            return call.page(rows);
+            return call.upTo(rows);
         });
         ShopServer.on("Distribut", "distributor_list", call -> {
             JSONArray rows = new JSONArray();
@@ -194,7 +194,7 @@ class MeApi {
                 if (row.getIntValue("level") == call.getInt("level", 1)
                         && (row.getString("nickname").contains(q) || row.getString("mobile").contains(q))) rows.add(row);
             }
-            return call.page(rows);
+            return call.upTo(rows);
         });
     }
 

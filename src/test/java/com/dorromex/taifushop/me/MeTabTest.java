@@ -160,9 +160,12 @@ public class MeTabTest extends AppTest {
         login();
         meTab();
         Activity balance = open(R.id.m_ll_balance);
+        for (int i = 0; i < 12; i++) ShopServer.db.insert("account_log", "log_id", (JSONObject) ShopServer.db.table("account_log").getJSONObject(0).clone());
         click(balance, R.id.btnRight);
         RecyclerView bill = MeScreensTest.list(next(balance), R.id.pullLoadMoreRecyclerView);
-        waitFor(() -> bill.getAdapter().getItemCount() == 2);
+        waitFor(() -> bill.getAdapter().getItemCount() == 10);
+        bill.scrollBy(0, 100000);
+        waitFor(() -> bill.getAdapter().getItemCount() == 14);
         click(balance, R.id.btn_out);
         Activity out = next(balance);
         click(out, R.id.m_modify);

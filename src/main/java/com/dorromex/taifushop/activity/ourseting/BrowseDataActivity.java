@@ -130,7 +130,7 @@ public class BrowseDataActivity extends BaseActivity {
                     btnRight.setVisibility(View.VISIBLE);//有浏览记录  右侧清除 显示
                     layoutNodatas.setVisibility(View.GONE);
                     pullLoadMoreRecyclerView.setVisibility(View.VISIBLE);
-                    // Unchecked cast. The adapter receives this page's list.
+                    // Unchecked cast. The adapter receives the rows of all pages up to this one.
                     dataList = (List<BrowsingHistory>) response;
                     adapter.setData(dataList);//添加数据
                 }

@@ -270,8 +270,7 @@ public class BrowsingHistoryActivity extends Activity {
                 } else if (obj != null) {// 正常数据时
                     layout_no_data.setVisibility(View.GONE);
                     walletlogListv.setVisibility(View.VISIBLE);
-                    // The returned page replaces lists and the adapter data, so only this page's
-                    // entries are shown and clickable.
+                    // The answer, all entries up to this page, replaces lists and the adapter data.
                     lists = (List<BrowsingHistory>) obj;
                     adapter.setData(lists);
                     ptrClassicFrameLayout.setLoadMoreEnable(true);

@@ -57,7 +57,7 @@ public class OnLineShowActivity extends SPBaseActivity implements PullLoadMoreRe
     private void getInterfixData() {
         showLoadingSmallToast();
         // Each non-empty response builds a new adapter holding only the returned list and sets it
-        // on the view, so the page just fetched replaces the items shown.
+        // on the view; the server answers all goods up to the asked page, which replace the items shown.
         SPHomeRequest.getHomeInterfixGoodsData(page, this,"0",new SPSuccessListener() {
             @Override
             public void onRespone(String msg, Object response) {
