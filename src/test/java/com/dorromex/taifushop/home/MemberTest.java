@@ -23,12 +23,15 @@ import com.dorromex.taifushop.utils.PreferencesUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+
 import shopserver.ShopServer;
 
 import static com.dorromex.taifushop.home.HomeTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 7 to 9: entering membership from home, applying, the grade card and its pages. */
@@ -66,7 +69,7 @@ public class MemberTest extends AppTest {
     }
 
     @Test
-    public void applicationComesBackOnCardAndForm() {
+    public void applicationComesBackOnCardAndForm() throws Exception {
         login();
         Activity main = home();
         Activity form = enter(main, 2, 0);
@@ -82,7 +85,9 @@ public class MemberTest extends AppTest {
             ((RadioButton) form.findViewById(answer)).setChecked(true);
         }
         click(form, R.id.tv_see_xieyi);
-        assertEquals("申请协议", started(form).getStringExtra("title"));
+        Intent agreement = started(form);
+        assertEquals("申请协议", agreement.getStringExtra("title"));
+        assertTrue(new String(ShopServer.read(new URL(agreement.getStringExtra("url")).openStream()), "UTF-8").contains("会员申请协议"));
         click(form, R.id.btn_submit);
         waitFor(() -> form.isFinishing());
         Intent pay = started(form);

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.activity.common.SPBaseActivity;
 import com.dorromex.taifushop.activity.common.SPPopuListViewActivity;
+import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
 import com.dorromex.taifushop.http.person.GoPersonRequest;
@@ -334,7 +335,7 @@ public class JoinMemberActivity extends SPBaseActivity {
                 // Opening the agreement also ticks the checkbox.
                 ck_XieYi.setChecked(true);
                     Intent intent2 = new Intent();
-                    String url = "http://shop.example/index.php/Api/Article/getArticleInfo?article_id=29";
+                    String url = SPBaseRequest.getHost() + "Api/Article/index/article_id/29";
                     intent2.setClass(getApplicationContext(), CustomWebActivity.class);
                     intent2.putExtra("url", url);
                 intent2.putExtra("title", "申请协议");
