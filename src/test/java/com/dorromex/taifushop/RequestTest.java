@@ -20,8 +20,8 @@ public class RequestTest extends AppTest {
     public void pagesComeAsListsThenNoMore() {
         login();
         String token = PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "token");
-        assertTrue(answer((s, f) -> GoPersonRequest.goodsView(1, token, s, f)) instanceof java.util.ArrayList);
-        assertEquals("ok:-100", answer((s, f) -> GoPersonRequest.goodsView(99, token, s, f)));
+        assertTrue(answer((s, f) -> GoPersonRequest.GetMyIntegral(1, token, s, f)) instanceof java.util.ArrayList);
+        assertEquals("ok:-100", answer((s, f) -> GoPersonRequest.GetMyIntegral(99, token, s, f)));
     }
 
     @Test
