@@ -3,6 +3,7 @@ package com.dorromex.taifushop.order;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -68,7 +69,11 @@ public class PayTest extends AppTest {
         waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         password(pay, "123456");
         waitFor(pay::isFinishing);
-        assertTrue(next(pay) instanceof SuccessfulPaymentActivity);
+        Activity done = next(pay);
+        assertTrue(done instanceof SuccessfulPaymentActivity);
+        // its header, middle and goods grid rows one under another on the screen
+        ViewGroup rows = done.findViewById(R.id.m_pay_recyclerview);
+        waitFor(() -> rows.getChildCount() == 3);
         assertTrue(list.isFinishing());
         assertEquals("201.00", user.getString("user_money"));
         assertEquals("WAITSEND", ShopServer.db.find("orders", "order_id", 401).getString("order_status_code"));
