@@ -9,6 +9,7 @@ import android.widget.*;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dorromex.taifushop.*;
+import com.dorromex.taifushop.activity.common.GoTextFieldViewActivityThree;
 import com.dorromex.taifushop.activity.common.GoTextFieldViewActivityTwo;
 import com.dorromex.taifushop.activity.login.*;
 import com.dorromex.taifushop.activity.ourseting.*;
@@ -143,12 +144,16 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void nicknameEditIsSaved() {
+    public void nicknameAndSignatureEditsAreSaved() {
         login();
         Activity edit = launch(GoTextFieldViewActivityTwo.class, new Intent().putExtra("meNickname", "泰福会员"));
         type(edit, R.id.value_edtv, "小福");
         click(edit, R.id.ok_btn);
         waitFor(() -> "小福".equals(user("user_id", 1).getString("nickname")));
+        Activity sign = launch(GoTextFieldViewActivityThree.class, new Intent().putExtra("meSign", ""));
+        type(sign, R.id.value_edtv, "一壶清茶");
+        click(sign, R.id.ok_btn);
+        waitFor(() -> "一壶清茶".equals(user("user_id", 1).getString("my_sign")));
     }
 
     @Test

@@ -135,6 +135,8 @@ public class ShopJobsTest extends AppTest {
         waitFor(() -> dearest.equals(goods(screen).get(0).getGoods_id()));
         click(screen, R.id.btnRight);
         ViewGroup drawer = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.nav_view)).getChildAt(0);
+        tapRow(drawer.findViewById(R.id.select_brand), 0, R.id.item_frameRb);
+        assertEquals("獭祭", ((TextView) drawer.findViewById(R.id.m_text)).getText().toString());
         ListView specs = drawer.findViewById(R.id.selsectFrameLV);
         ((ViewGroup) ((ViewGroup) specs.getAdapter().getView(0, null, specs)).getChildAt(1)).getChildAt(0).performClick();
         drawer.findViewById(R.id.fram_ok_but).performClick();
