@@ -95,6 +95,7 @@ public class MeTabTest extends AppTest {
     public void headerLoggedOutThenInAndItsEntries() {
         meTab();
         assertEquals(View.VISIBLE, me.getView().findViewById(R.id.ll_head_nologin).getVisibility());
+        assertEquals(View.GONE, me.getView().findViewById(R.id.m_message_icon).getVisibility());
         assertEquals("LoginActivity", tap(R.id.ll_head_nologin));
         login();
         reshow();
