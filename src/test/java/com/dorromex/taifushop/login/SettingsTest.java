@@ -181,6 +181,9 @@ public class SettingsTest extends AppTest {
         type(ask, R.id.m_phone, "13900000004");
         Activity form = launch(SPRegisterActivity_.class, new Intent().putExtra("phone_number", "13900000004").putExtra("check_code", code(ask, "13900000004", "1")));
         type(form, R.id.password_edtv, "pass6666");
+        type(form, R.id.repassword_edtv, "pass6667");
+        click(form, R.id.ok_btn);
+        assertEquals("两次输入的密码不一致", ((EditText) form.findViewById(R.id.repassword_edtv)).getError().toString());
         type(form, R.id.repassword_edtv, "pass6666");
         click(form, R.id.ok_btn);
         waitFor(form::isFinishing);
