@@ -134,6 +134,8 @@ public class ShopJobsTest extends AppTest {
         click(screen, R.id.m_price);
         waitFor(() -> dearest.equals(goods(screen).get(0).getGoods_id()));
         click(screen, R.id.btnRight);
+        // the drawer has the window's height to slide in with
+        assertEquals(screen.getWindow().getDecorView().getHeight(), screen.findViewById(R.id.nav_view).getHeight());
         ViewGroup drawer = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.nav_view)).getChildAt(0);
         tapRow(drawer.findViewById(R.id.select_brand), 0, R.id.item_frameRb);
         assertEquals("獭祭", ((TextView) drawer.findViewById(R.id.m_text)).getText().toString());
