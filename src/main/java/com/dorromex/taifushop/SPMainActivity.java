@@ -52,9 +52,14 @@ public class SPMainActivity extends BaseActivity {
     protected void initDatas() {
         fragments = new Fragment[]{new HomeMyFragment(), new ShopFragment(), new PensionFragment(), new TravelFragment(), new MeFragment()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(R.id.main_content, fragment);
-            transaction.hide(fragment);
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            } else {
+                transaction.add(R.id.main_content, fragments[i], "tab" + i);
+            }
+            transaction.hide(fragments[i]);
         }
         transaction.commitAllowingStateLoss();
         setSelectIndex(getIntent().getIntExtra(SELECT_INDEX, INDEX_HOME));
