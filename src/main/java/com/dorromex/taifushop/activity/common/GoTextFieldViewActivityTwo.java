@@ -71,8 +71,8 @@ public class GoTextFieldViewActivityTwo extends BaseActivity {
         // still null.
         ButterKnife.bind(this);
 
-        // Default title. The nickname, birth and local branches replace it; the sign and interest
-        // branches keep it.
+        // Default title. The nickname, birth, local and address branches replace it; the sign and
+        // interest branches keep it.
         titlebarActionTxtv.setText("填写签名");
         this.initDatas();
     }
@@ -92,6 +92,7 @@ public class GoTextFieldViewActivityTwo extends BaseActivity {
         // this name.
         txt_meLocal = getIntent().getStringExtra("txt_meLocal");
         txt_meInterest = getIntent().getStringExtra("meInterest");
+        txt_meAddress = getIntent().getStringExtra("meAddress");
 
         if (txt_meSign != null) {
             valueEtv.setText(txt_meSign);
@@ -109,6 +110,7 @@ public class GoTextFieldViewActivityTwo extends BaseActivity {
         } else if (txt_meInterest != null) {
             valueEtv.setText(txt_meInterest);
         } else if (txt_meAddress != null) {
+            titlebarActionTxtv.setText("地址编辑");
             valueEtv.setText(txt_meAddress);
         }
 
