@@ -1,5 +1,6 @@
 package com.dorromex.taifushop.activity.common;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -71,7 +72,13 @@ public abstract class SPOrderBaseActivity extends SPBaseActivity
         // ActivityNotFoundException if no installed app handles this scheme.
         String customerUrl = "mqqwpa://im/chat?chat_type=wpa&uin=" + qq + "&version=1";
 
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(customerUrl)));
+        try
+        {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(customerUrl)));
+        } catch (ActivityNotFoundException e)
+        {
+            // No installed app handles this scheme; stay on the current screen.
+        }
     }
 
     /**
