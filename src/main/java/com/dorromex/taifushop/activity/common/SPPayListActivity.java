@@ -113,8 +113,8 @@ public class SPPayListActivity extends SPBaseActivity {
         intentFilter = new IntentFilter();
         intentFilter.addAction("com.myWx");
         netChangReceiver = new MyReceiver1();
-        registerReceiver(netChangReceiver, intentFilter);
         broadcastManager = LocalBroadcastManager.getInstance(this);
+        broadcastManager.registerReceiver(netChangReceiver, intentFilter);
     }
 
     @AfterViews
@@ -160,7 +160,7 @@ public class SPPayListActivity extends SPBaseActivity {
         super.onDestroy();
         // 注销微信支付广播
         if (netChangReceiver != null) {
-            unregisterReceiver(netChangReceiver);
+            broadcastManager.unregisterReceiver(netChangReceiver);
         }
     }
 
