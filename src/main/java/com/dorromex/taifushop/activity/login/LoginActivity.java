@@ -452,6 +452,17 @@ public class LoginActivity extends SPBaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         if (type == 1) {
             Intent intent = new Intent();

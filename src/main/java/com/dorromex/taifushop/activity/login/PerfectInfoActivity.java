@@ -359,7 +359,9 @@ public class PerfectInfoActivity extends SPBaseActivity {
         intent.putExtra("from", "perfectinfo");
         startActivity(intent);
         finish();
-        LoginActivity.instance.finish();
+        if (LoginActivity.instance != null) {
+            LoginActivity.instance.finish();
+        }
     }
 
     private void setAlias(String alias) {
