@@ -51,6 +51,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import yszj.takepic.ImagePicker;
 import yszj.takepic.bean.ImageItemT;
@@ -432,7 +433,7 @@ public class RealNameAuthActivity extends SPBaseActivity {
 
     private void trygetCardNum(String imgpath) {
 
-        // With no network nothing is sent, the scan results stay as they were and the loading
+        // With no network nothing is sent, the scan result for this side is cleared and the loading
         // dialog is hidden.
         if (CheckNetUtils.checkNetworkState(this)) {
 
@@ -462,6 +463,7 @@ public class RealNameAuthActivity extends SPBaseActivity {
             apiRequest.setMethod(HttpMethod.POST);
             // "face" for tag 0 and "back" for tag 1. The OCR reply is parsed by the same tag.
             String side = "";
+            final int tag = idCardTag;
             if (idCardTag == 0) {
                 side = "face";
             } else if (idCardTag == 1) {
@@ -482,7 +484,7 @@ public class RealNameAuthActivity extends SPBaseActivity {
                     try {
                         String s = response.getStringBody();
 
-                        Log.e("tenda", "扫描成功sss:" + s);
+                        Log.e("tenda", "扫描成功sss");
 
                         NumBean result = JSONObject.parseObject(s, NumBean.class);
 
@@ -491,7 +493,7 @@ public class RealNameAuthActivity extends SPBaseActivity {
                         String dataValue = result.getOutputs().get(0).getOutputValue()
                                 .getDataValue();
 
-                        if (idCardTag == 0) {
+                        if (tag == 0) {
                             final DataValueBean dataValueBean = JSONObject.parseObject(dataValue, DataValueBean.class);
 
                             if (dataValueBean.isSuccess()) {
@@ -502,7 +504,7 @@ public class RealNameAuthActivity extends SPBaseActivity {
                                     public void run() {
 
 
-                                        Log.e("tenda", "扫描成功:" + name + "|num:" + number);
+                                        Log.e("tenda", "扫描成功");
                                         // An empty name or number clears any earlier face result,
                                         // so upData() blocks submission.
                                         if (number == null || number.equals("") || name == null || name.equals("")) {
@@ -514,16 +516,21 @@ public class RealNameAuthActivity extends SPBaseActivity {
                                             // taken as the year.
                                             int birthyear = Integer.parseInt(dataValueBean.getBirth().substring(0, 4));
                                             int nowyear = Integer.parseInt(DateUtils.getCurrentYear());
+                                            int birthmd = Integer.parseInt(dataValueBean.getBirth().substring(4, 8));
+                                            Calendar now = Calendar.getInstance();
+                                            int nowmd = (now.get(Calendar.MONTH) + 1) * 100 + now.get(Calendar.DAY_OF_MONTH);
+                                            int age = nowyear - birthyear - (nowmd < birthmd ? 1 : 0);
 
 
-                                            // Only years are compared. A birth year 18 less than
-                                            // the current year passes before the birthday. Under
-                                            // 18 only shows a toast.
-                                            if (nowyear - birthyear >= 18) {
+                                            // A year counts only once the birthday has come. Under
+                                            // 18 clears any earlier face result and shows a toast.
+                                            if (age >= 18) {
 
                                                 idCardName = name;
                                                 idCardNum = number;
                                             } else {
+                                                idCardName = "";
+                                                idCardNum = "";
                                                 Toast.makeText(RealNameAuthActivity.this, "必须年满18周岁才可实名认证", Toast.LENGTH_LONG).show();
                                             }
 
@@ -544,7 +551,7 @@ public class RealNameAuthActivity extends SPBaseActivity {
                                 });
 
                             }
-                        } else if (idCardTag == 1) {
+                        } else if (tag == 1) {
                             final DataValueBackBean dataValueBean = JSONObject.parseObject(dataValue, DataValueBackBean.class);
                             if (dataValueBean.isSuccess()) {
 
@@ -621,6 +628,12 @@ public class RealNameAuthActivity extends SPBaseActivity {
             });
 
         } else {
+            if (idCardTag == 0) {
+                idCardName = "";
+                idCardNum = "";
+            } else if (idCardTag == 1) {
+                idCardBackOk = false;
+            }
             hideLoadingSmallToast();
         }
     }
