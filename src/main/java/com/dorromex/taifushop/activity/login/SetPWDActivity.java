@@ -97,13 +97,13 @@ public class SetPWDActivity extends BaseActivity {
             ToastUtils.showShort(getApplicationContext(),
                     "请输入密码");
             return;
-        }else if (pwd2.length() < 6) {
-            ToastUtils.showShort(getApplicationContext(), "密码不能小于6位");
-
-        } else if (TextUtils.isEmpty(pwd2)) {
+        }else if (TextUtils.isEmpty(pwd2)) {
             ToastUtils.showShort(getApplicationContext(),
                     "确认密码不能为空");
             return;
+        } else if (pwd2.length() < 6) {
+            ToastUtils.showShort(getApplicationContext(), "密码不能小于6位");
+
         } else if (!pwd.equals(pwd2)) {
             ToastUtils.showShort(getApplicationContext(),
                     "两次密码输入不一致");
