@@ -129,6 +129,7 @@ public class AssessActivity extends BaseActivity implements PullLoadMoreRecycler
 						layoutNodatas.setVisibility(View.VISIBLE);
 						mPullLoadMoreRecyclerView.setVisibility(View.GONE);
 					} else {
+						page--;
 						layoutNodatas.setVisibility(View.GONE);
 						mPullLoadMoreRecyclerView.setVisibility(View.VISIBLE);
 					}
@@ -142,6 +143,7 @@ public class AssessActivity extends BaseActivity implements PullLoadMoreRecycler
 			public void onRespone(String msg, int errorCode) {
 				hideLoadingSmallToast();
 				mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
+				if (page > 1) page--;
 				SPDialogUtils.showToast(SPMainActivity.getmInstance(),msg);
 			}
 		});
@@ -168,11 +170,8 @@ public class AssessActivity extends BaseActivity implements PullLoadMoreRecycler
 	}
 	@Override
 	public void onLoadMore() {
-		// page advances before the request, even if that request then fails.
+		// page advances before the request and steps back if it fails or returns no data.
 		page++;
 		refreshData();
-		// Completes the load-more state before the response arrives; the callbacks complete it
-		// again.
-		mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
 	}
 }
