@@ -213,6 +213,9 @@ public class BrandListCommodity extends BaseActivity {
             case R.id.m_follow:
                 // The tap acts on the follow state from the last loaded response, not on what the
                 // button currently shows.
+                if (follow == null) {
+                    break;
+                }
                 if (follow == true) {
                     cancleFollowNetData();
                 } else {
