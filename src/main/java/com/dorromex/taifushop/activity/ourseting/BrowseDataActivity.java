@@ -142,6 +142,9 @@ public class BrowseDataActivity extends BaseActivity {
             @Override
             public void onRespone(String msg, int errorCode) {
                 state = 0;
+                if (page > 1) {
+                    page = page - 1;
+                }
                 progressDialog.dismiss();
                 // Same token handling as elsewhere: clear the stored token and open LoginActivity,
                 // then show the error.
@@ -154,11 +157,6 @@ public class BrowseDataActivity extends BaseActivity {
                 pullLoadMoreRecyclerView.setPullLoadMoreCompleted();
             }
         });
-
-
-        // Runs as soon as the request is sent, not when it finishes. The callbacks end the
-        // indicator again.
-        pullLoadMoreRecyclerView.setPullLoadMoreCompleted();
     }
 
     @Override
@@ -238,8 +236,8 @@ public class BrowseDataActivity extends BaseActivity {
 
         @Override
         public void onLoadMore() {
-            // The page advances before the request and is not rolled back on failure, so the next
-            // load-more asks for the page after that.
+            // The page advances before the request and is rolled back on failure, so the next
+            // load-more asks for the same page again.
             page = page + 1;
             initDatas();
         }
