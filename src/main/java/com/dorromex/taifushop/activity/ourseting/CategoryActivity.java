@@ -124,8 +124,10 @@ public class CategoryActivity extends BaseActivity {
                 // select the first category by default
                 mLeftAdapter.setSelectIndex(0);
                 // Loads the first category's children straight away so the grid is filled without
-                // a click; this needs the response to hold at least one entry.
-                getHttpData(cateBeen.get(0).getId());
+                // a click; this is skipped when the response holds no entry.
+                if (!cateBeen.isEmpty()) {
+                    getHttpData(cateBeen.get(0).getId());
+                }
             }
         }, new SPFailuredListener() {
             @Override
