@@ -126,6 +126,8 @@ public class CollectionGoodsAvtivity extends SPBaseActivity {
                     if (page == 1) {
                         layoutNodatas.setVisibility(View.VISIBLE);
                         pullLoadMoreRecyclerView.setVisibility(View.GONE);
+                    } else {
+                        page--;
                     }
                 } else {
                     layoutNodatas.setVisibility(View.GONE);
@@ -141,6 +143,9 @@ public class CollectionGoodsAvtivity extends SPBaseActivity {
             @Override
             public void onRespone(String msg, int errorCode) {
                 progressDialog.dismiss();
+                if (page > 1) {
+                    page--;
+                }
                 // A token message or errorCode -2 clears the stored token and opens LoginActivity.
                 // The toast and refresh completion still run, and this activity stays open.
                 if (msg.equals(getString(R.string.token)) || errorCode == -2) {
@@ -196,7 +201,7 @@ public class CollectionGoodsAvtivity extends SPBaseActivity {
 
     private void delData() {
         // On success the list reloads from page 1 without clearing the adapter first. The failure
-        // callback does nothing.
+        // callback shows the message and handles an expired token.
         SPPersonRequest.DelCollectData(this, new SPSuccessListener() {
             @Override
             public void onRespone(String msg, Object response) {
@@ -206,6 +211,12 @@ public class CollectionGoodsAvtivity extends SPBaseActivity {
         }, new SPFailuredListener() {
             @Override
             public void onRespone(String msg, int errorCode) {
+                if (msg.equals(getString(R.string.token)) || errorCode == -2) {
+                    Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
+                    PreferencesUtils.putString(getApplicationContext(), "token", "");
+                    startActivity(intent);
+                }
+                Toast.makeText(CollectionGoodsAvtivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
 
