@@ -127,6 +127,10 @@ public class EvaluateActivity extends BaseActivity implements PullLoadMoreRecycl
                     startActivity(intent);
                 }
                 Toast.makeText(EvaluateActivity.this, msg, Toast.LENGTH_SHORT).show();
+                mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
+                if (mCount > 1) {
+                    mCount--;
+                }
             }
         });
     }
@@ -167,8 +171,8 @@ public class EvaluateActivity extends BaseActivity implements PullLoadMoreRecycl
     @Override
     public void onLoadMore() {
         Log.e("wxl", "onLoadMore");
-        // The page is advanced before the request, so a failed request still leaves mCount on the
-        // page that was not loaded.
+        // The page is advanced before the request, and a failed request steps mCount back so the
+        // same page is requested again.
         mCount++;
         initNetData();
     }
