@@ -177,7 +177,6 @@ public class FabulousActivity extends BaseActivity implements PullLoadMoreRecycl
         // Moves to the next page before requesting it.
         page++;
         getData();
-        mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
     }
 
     @OnClick(R.id.btnLeft)
