@@ -81,6 +81,7 @@ public class HomeGLTDActivity extends SPBaseActivity {
         public void onRefresh() {
             page = 1;
             teamList.clear();
+            adapter.notifyDataSetChanged();
             getData();
         }
 
@@ -118,6 +119,9 @@ public class HomeGLTDActivity extends SPBaseActivity {
             @Override
             public void onRespone(String s, int i) {
                 ToastUtils.showShort(getApplicationContext(), s);
+                if (page > 1) {
+                    page--;
+                }
                 pullLoadMoreRecyclerView.setPullLoadMoreCompleted();
 
             }
