@@ -110,6 +110,7 @@ public class HomeJTDTActivity extends SPBaseActivity {
                 // Cleared before reloading page 1 so that refreshed rows replace the old ones
                 // instead of being added after them.
                 dynamicList.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -207,6 +208,7 @@ public class HomeJTDTActivity extends SPBaseActivity {
                     ptr.finishRefresh();
                 }
                 if (ptr.isLoading()){
+                    page--;
                     ptr.finishLoadmore();
                 }
                 ToastUtils.showShort(getApplicationContext(),msg);
