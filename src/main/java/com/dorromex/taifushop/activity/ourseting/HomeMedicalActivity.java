@@ -101,6 +101,7 @@ public class HomeMedicalActivity extends SPBaseActivity {
                 // Cleared before reloading page 1 so that refreshed rows replace the old ones.
                 page = 1;
                 dynamicList.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -140,6 +141,7 @@ public class HomeMedicalActivity extends SPBaseActivity {
                 }
                 if (refreshLayout.isLoading()){
                     refreshLayout.finishLoadmore();
+                    page--;
                 }
                 ToastUtils.showShort(getApplicationContext(),msg);
             }
