@@ -105,6 +105,9 @@ public class HomeZXNSActivity extends SPBaseActivity {
             @Override
             public void onRespone(String msg, int errorCode) {
                 ToastUtils.showShort(getApplicationContext(),msg);
+                if (page > 1) {
+                    page--;
+                }
                 pullLoadMoreRecyclerView.setPullLoadMoreCompleted();
             }
         });
@@ -122,6 +125,7 @@ public class HomeZXNSActivity extends SPBaseActivity {
             // Cleared before reloading page 1 so that refreshed rows are not added after the old
             // ones.
             teamList.clear();
+            adapter.notifyDataSetChanged();
             getData();
         }
 
