@@ -134,12 +134,12 @@ public class IntegralActivity extends SPBaseActivity implements PullLoadMoreRecy
                     public void onRespone(String msg, Object response) {
                         progressDialog.dismiss();
                         mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
-                        // A null response and an empty list both show the empty layout and hide
-                        // the list.
-                        if (response == null) {
+                        // On the first page, a null response and an empty list both show the empty
+                        // layout and hide the list.
+                        if (response == null && pageIndex == 1) {
                             layoutNodatas.setVisibility(View.VISIBLE);
                             mPullLoadMoreRecyclerView.setVisibility(View.GONE);
-                        } else {
+                        } else if (response != null) {
                             List<MyIntegralBean> list = (List<MyIntegralBean>) response;
                             if (list.size() > 0) {
                                 layoutNodatas.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class IntegralActivity extends SPBaseActivity implements PullLoadMoreRecy
                                 // it.
                                 dataList = list;
                                 adapter.setData(dataList, type);
-                            } else {
+                            } else if (pageIndex == 1) {
                                 layoutNodatas.setVisibility(View.VISIBLE);
                                 mPullLoadMoreRecyclerView.setVisibility(View.GONE);
                             }
