@@ -136,12 +136,14 @@ public class IntegralGoodsActivity extends SPBaseActivity implements PullLoadMor
                         if (response == null & msg.equals("-100")) {
                             layoutNodatas.setVisibility(View.GONE);
                             m_pullLoadMoreRecyclerView.setVisibility(View.VISIBLE);
+                            mRecyclerView.setVisibility(View.VISIBLE);
                         } else if (response == null & msg.equals("-101")) {
                             layoutNodatas.setVisibility(View.VISIBLE);
                             mRecyclerView.setVisibility(View.GONE);
                         } else if (response != null) {
                             layoutNodatas.setVisibility(View.GONE);
                             m_pullLoadMoreRecyclerView.setVisibility(View.VISIBLE);
+                            mRecyclerView.setVisibility(View.VISIBLE);
                             List<IntegralBean> list = (List<IntegralBean>) response;
 
                             // Each page is appended to dataList as to the adapter, so onIntegral
