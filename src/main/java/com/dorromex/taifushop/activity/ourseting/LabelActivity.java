@@ -81,7 +81,7 @@ public class LabelActivity extends BaseActivity {
 
                 // Ids are matched as exact strings: "3,7" checks the labels with ids "3" and "7",
                 // but " 7" with a space matches nothing.
-                if (!label.equals("-1")) {
+                if (data != null && !label.equals("-1")) {
                     String a[] = label.split(",");
                     for (int i = 0; i < data.size(); i++) {
                         LabelBean labelBean = data.get(i);
