@@ -140,6 +140,9 @@ public class MeOutGoodsActivity extends SPBaseActivity {
             @Override
             public void onRespone(String msg, int errorCode) {
                 progressDialog.dismiss();
+                if (page > 1) {
+                    page = page - 1;
+                }
                 // If the message matches the token string or the code is -2, the stored token is
                 // cleared and login opens. This screen is not finished.
                 if (msg.equals(getString(R.string.token)) | errorCode == -2) {
