@@ -117,6 +117,7 @@ public class MemberFansActivity extends SPBaseActivity {
                 page = 1;
                 // The list is cleared before fetching page 1 because responses are appended to it.
                 dynamicBeanList.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -138,11 +139,12 @@ public class MemberFansActivity extends SPBaseActivity {
                 }
                 progressDialog.dismiss();
                 List<MemberFansBean> beanList = (List<MemberFansBean>) response;
-                // A null response shows the empty placeholder and hides the refresh layout.
-                if (beanList == null) {
+                // A null response on the first page shows the empty placeholder and hides the
+                // refresh layout.
+                if (beanList == null && page == 1) {
                     refreshLayout.setVisibility(View.GONE);
                     layoutNodatas.setVisibility(View.VISIBLE);
-                } else {
+                } else if (beanList != null) {
                     dynamicBeanList.addAll(beanList);
                     adapter.notifyDataSetChanged();
                     // The check uses the accumulated size, so an empty later page keeps the rows
@@ -160,6 +162,13 @@ public class MemberFansActivity extends SPBaseActivity {
             @Override
             public void onRespone(String msg, int errorCode) {
                 progressDialog.dismiss();
+                if (refreshLayout.isRefreshing()){
+                    refreshLayout.finishRefresh();
+                }
+                if (refreshLayout.isLoading()){
+                    page--;
+                    refreshLayout.finishLoadmore();
+                }
                 showToast(msg);
             }
         });
