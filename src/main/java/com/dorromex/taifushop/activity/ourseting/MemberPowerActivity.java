@@ -218,7 +218,7 @@ public class MemberPowerActivity extends SPBaseActivity {
      */
     private void setData(ArrayList<MemberPowerBean> bean) {
 
-        int sign = Integer.parseInt(memberLevelBean.getLevel_sign());
+        int sign = memberLevelBean != null ? Integer.parseInt(memberLevelBean.getLevel_sign()) : 0;
         for (MemberPowerBean value : bean) {
 
             if (value.getLevel_sign() == 1)
