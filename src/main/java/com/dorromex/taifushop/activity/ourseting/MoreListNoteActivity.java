@@ -154,6 +154,10 @@ public class MoreListNoteActivity extends SPBaseActivity implements PullLoadMore
                     startActivity(intent);
                 }
                 Toast.makeText(MoreListNoteActivity.this, msg, Toast.LENGTH_SHORT).show();
+                if (mCount > 1) {
+                    mCount--;
+                }
+                mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
             }
         });
     }
