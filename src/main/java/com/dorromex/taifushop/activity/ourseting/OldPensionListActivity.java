@@ -105,9 +105,8 @@ public class OldPensionListActivity extends SPBaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
-                // The list is emptied before fetching, so page 1 replaces the old rows instead of
+                // The list is emptied when page 1 arrives, so it replaces the old rows instead of
                 // being appended after them.
-                dynamicBeanList.clear();
                 getData();
             }
         });
@@ -123,6 +122,7 @@ public class OldPensionListActivity extends SPBaseActivity {
                 // Ends whichever of refresh or load-more started this request. The failure path
                 // does the same.
                 if (refreshLayout.isRefreshing()) {
+                    dynamicBeanList.clear();
                     refreshLayout.finishRefresh();
                 }
                 if (refreshLayout.isLoading()) {
@@ -142,6 +142,7 @@ public class OldPensionListActivity extends SPBaseActivity {
                     refreshLayout.finishRefresh();
                 }
                 if (refreshLayout.isLoading()) {
+                    page--;
                     refreshLayout.finishLoadmore();
                 }
                 progressDialog.dismiss();
