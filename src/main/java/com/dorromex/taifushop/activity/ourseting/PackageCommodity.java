@@ -206,6 +206,14 @@ public class PackageCommodity extends SPBaseActivity implements SpecPicker {
         }
     }
 
+    private int parseCount(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
 
     /**
      * Returns the live map, so changes made by callers are visible to this activity.
@@ -236,6 +244,10 @@ public class PackageCommodity extends SPBaseActivity implements SpecPicker {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.m_close:
+                if (TextUtils.isEmpty(cartCountDtxtv.getText().toString().trim())) {
+                    Toast.makeText(this, "不能少于一件", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 // Stays disabled until the request's success or failure listener re-enables it,
                 // which blocks duplicate submissions.
                 mClose.setEnabled(false);
@@ -258,19 +270,19 @@ public class PackageCommodity extends SPBaseActivity implements SpecPicker {
                 break;
             case R.id.cart_minus_btn:
                 String num = cartCountDtxtv.getText().toString().trim();
-                // The count never drops below 1. Text that is not an integer makes parseInt throw.
-                if (num.equals("1")) {
+                // The count never drops below 1; an empty or non-numeric field counts as 0.
+                if (parseCount(num) <= 1) {
                     Toast.makeText(this, "不能少于一件", Toast.LENGTH_SHORT).show();
                 } else {
-                    int nums = Integer.parseInt(num);
+                    int nums = parseCount(num);
                     nums--;
                     cartCountDtxtv.setText(String.valueOf(nums));
                 }
                 break;
             case R.id.cart_plus_btn:
                 String num2 = cartCountDtxtv.getText().toString().trim();
-                // There is no upper limit. Text that is not an integer makes parseInt throw.
-                int nums = Integer.parseInt(num2);
+                // There is no upper limit. An empty or non-numeric field counts as 0.
+                int nums = parseCount(num2);
                 nums++;
                 cartCountDtxtv.setText(String.valueOf(nums));
                 break;
