@@ -150,12 +150,12 @@ public class PackageCommodityPoint extends SPBaseActivity implements SpecPicker 
         }
         adapter.setData(goodsSpecListBeen, list, specGoodsPriceBeen);
         lv.setAdapter(adapter);
-        if (goodsDetailsBeen.getGoods()!=null){
+        if (goodsDetailsBeen != null && goodsDetailsBeen.getGoods()!=null){
             mWareInfo.setText(goodsDetailsBeen.getGoods().getGoods_name());
-        }
 
-        mJpPrice.setText("￥" + StringUtils.doubleToString(goodsDetailsBeen.getGoods().getShop_price()));
-        mPrice.setText("¥" + StringUtils.doubleToString(goodsDetailsBeen.getGoods().getMarket_price()));
+            mJpPrice.setText("￥" + StringUtils.doubleToString(goodsDetailsBeen.getGoods().getShop_price()));
+            mPrice.setText("¥" + StringUtils.doubleToString(goodsDetailsBeen.getGoods().getMarket_price()));
+        }
         // For a points item, the points total replaces the market price line and the shop price is
         // hidden.
         if (Pay_score>0){
@@ -163,8 +163,18 @@ public class PackageCommodityPoint extends SPBaseActivity implements SpecPicker 
             mPrice.setText("积分:"+Pay_score);
 
         }
-        Glide.with(this).load(StringUtils.isHttp(goodsDetailsBeen.getGoods().getOriginal_img())).placeholder(R.drawable.default_pic)
-                .transform(new GlideRoundTransform(this, 8)).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mImage);
+        if (goodsDetailsBeen != null && goodsDetailsBeen.getGoods() != null) {
+            Glide.with(this).load(StringUtils.isHttp(goodsDetailsBeen.getGoods().getOriginal_img())).placeholder(R.drawable.default_pic)
+                    .transform(new GlideRoundTransform(this, 8)).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mImage);
+        }
+    }
+
+    private int parseCount(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
@@ -215,12 +225,11 @@ public class PackageCommodityPoint extends SPBaseActivity implements SpecPicker 
             case R.id.cart_minus_btn:
                 //减法
                 String num = cartCountDtxtv.getText().toString().trim();
-                // Only the exact text "1" is blocked. Integer.parseInt throws
-                // NumberFormatException when the field is empty or not digits.
-                if (num.equals("1")){
+                // Quantities of 1 or less are blocked; an empty or non-numeric field counts as 0.
+                if (parseCount(num) <= 1){
                     Toast.makeText(this, "不能少于一件", Toast.LENGTH_SHORT).show();
                 }else {
-                    int nums = Integer.parseInt(num);
+                    int nums = parseCount(num);
                     nums--;
                     cartCountDtxtv.setText(String.valueOf(nums));
                 }
@@ -229,7 +238,7 @@ public class PackageCommodityPoint extends SPBaseActivity implements SpecPicker 
             case R.id.cart_plus_btn:
                 //加法
                 String num2 = cartCountDtxtv.getText().toString().trim();
-                int nums = Integer.parseInt(num2);
+                int nums = parseCount(num2);
                 nums++;
                 cartCountDtxtv.setText(String.valueOf(nums));
 
@@ -249,7 +258,15 @@ public class PackageCommodityPoint extends SPBaseActivity implements SpecPicker 
         showLoadingSmallToast();
         String goodsId = goodsDetailsBeen.getGoods().getGoods_id() + "";
         String num2 = cartCountDtxtv.getText().toString().trim();
-        int nums = Integer.parseInt(num2);
+        int nums;
+        try {
+            nums = Integer.parseInt(num2);
+        } catch (NumberFormatException e) {
+            hideLoadingSmallToast();
+            mClose.setEnabled(true);
+            Toast.makeText(this, "不能少于一件", Toast.LENGTH_SHORT).show();
+            return;
+        }
         String count = nums + "";
         // Sends the stored token, the goods id, the points value from the intent and the quantity,
         // all as strings.
