@@ -170,6 +170,12 @@ public class PointGoodsListActivity extends SPBaseActivity {
             public void onRespone(String msg, int errorCode) {
                 progressDialog.dismiss();
                 ToastUtils.showShort(getApplicationContext(), msg);
+                if (ptrClassicFrameLayout.isRefreshing()) {
+                    ptrClassicFrameLayout.refreshComplete();
+                }
+                if (ptrClassicFrameLayout.isLoading() && pageIndex > 1) {
+                    pageIndex--;
+                }
                 // On failure, load-more is switched back on and completed as having more, so the
                 // user can try again.
                 ptrClassicFrameLayout.setLoadMoreEnable(true);
