@@ -152,8 +152,7 @@ public class PostMessageActivityTwo extends Activity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Only the slot right after the last picture opens the picker; taps on existing
-                // pictures do nothing. getDataSize is used because images can be null after an
-                // ALBUM_PIC result.
+                // pictures do nothing.
                 if (position == getDataSize()) {
                     popunWin = new PopupWindows(PostMessageActivityTwo.this, custom_gridview);
                 }
@@ -265,6 +264,7 @@ public class PostMessageActivityTwo extends Activity {
                         ToastUtils.showShort(PostMessageActivityTwo.this, msg);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.showShort(PostMessageActivityTwo.this, "提交失败");
                     }
                 }
 
@@ -351,9 +351,12 @@ public class PostMessageActivityTwo extends Activity {
                 break;
             case ALBUM_PIC:
                 // This replaces the whole list rather than appending, because the grid was given
-                // the current images through the "IMAGES" extra. It may assign null when the extra
-                // is missing.
-                images = (ArrayList<ImageItemT>) data.getSerializableExtra("extra_result_items");
+                // the current images through the "IMAGES" extra. A result without the extra keeps
+                // the current list.
+                ArrayList<ImageItemT> picked = (ArrayList<ImageItemT>) data.getSerializableExtra("extra_result_items");
+                if (picked != null) {
+                    images = picked;
+                }
                 if (images != null && images.size() > 0 && images.size() <= CustomConstants.MAX_IMAGE_SIZE) {
                     mAdapter.bindList(images);
                     mAdapter.notifyDataSetChanged();
@@ -367,7 +370,7 @@ public class PostMessageActivityTwo extends Activity {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             //没有权限，向用户请求权限
             ActivityCompat.requestPermissions(this, new String[]{
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CALL_PHONE2);
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
         } else {
             //有了权限，具体的动作
             takePhoto();
