@@ -162,6 +162,15 @@ public class SearchInfoActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(myListener);
+            mLocClient.stop();
+        }
+        super.onDestroy();
+    }
+
     class TabPageIndicatorAdapter extends FragmentPagerAdapter {
         public TabPageIndicatorAdapter(FragmentManager fm) {
             super(fm);
