@@ -87,6 +87,14 @@ public class SettingPayPWDActivity extends SPBaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     protected void findViews() {
         // 60-second countdown on the code button, ticking every second. It starts only after the
         // server accepts the code request.
