@@ -463,6 +463,7 @@ public class SunDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                Toast.makeText(SunDetailActivity.this, "笔记加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -554,6 +555,7 @@ public class SunDetailActivity extends BaseActivity {
         type = sunDetialBean.getImg_type();
         if (type == 0) {
             videocontroller1.setVisibility(View.GONE);
+            mVideoKg.setVisibility(View.GONE);
             mLlB.setVisibility(View.VISIBLE);
             if (isone) {
                 initBannnerData();
@@ -561,7 +563,13 @@ public class SunDetailActivity extends BaseActivity {
             }
 
         } else {
-            videocontroller1.setVisibility(View.VISIBLE);
+            if (isWifi(this) || videoOnMobileAllowed) {
+                videocontroller1.setVisibility(View.VISIBLE);
+                mVideoKg.setVisibility(View.GONE);
+            } else {
+                videocontroller1.setVisibility(View.GONE);
+                mVideoKg.setVisibility(View.VISIBLE);
+            }
             mLlB.setVisibility(View.GONE);
             // initVideo needs at least two entries, so a one-entry list passes this check but
             // shows no video.
@@ -591,6 +599,7 @@ public class SunDetailActivity extends BaseActivity {
         mLaudBottomNum.setText(sunDetialBean.getPoint_number());
         mGoodsName.setText(sunDetialBean.getTitle());
         mPlace.setText(sunDetialBean.getAddress());
+        initLinster();
         if (sunDetialBean.getIs_point() == 0) {
             mLaudBottomImg.setChecked(false);
         } else {
@@ -601,8 +610,7 @@ public class SunDetailActivity extends BaseActivity {
         } else {
             mCollectBottomImg.setChecked(true);
         }
-        // follow is only assigned here, so the follow click handler relies on a load having
-        // finished first.
+        // follow is only assigned here; until a load has finished the follow click does nothing.
         follow = sunDetialBean.getMine_follow();
         if (follow) {
             mFollow.setTextColor(Color.parseColor("#aeaeae"));
@@ -624,10 +632,6 @@ public class SunDetailActivity extends BaseActivity {
 
             }
         });
-        // Listeners are attached after the check states above are set. On the first call those
-        // states do not update the bottom labels; on later calls the listeners attached earlier
-        // do.
-        initLinster();
 
     }
 
@@ -707,6 +711,9 @@ public class SunDetailActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.m_follow:
+                if (follow == null) {
+                    break;
+                }
                 if (follow) {
                     cancleFollowNetData();
                 } else {
@@ -717,7 +724,7 @@ public class SunDetailActivity extends BaseActivity {
                 myDialog();
                 break;
             case R.id.m_tv_pl:
-                if (comment_id != -1) {
+                if (comment_id != -1 && point_number != null) {
                     // The parsed value is discarded. A non-numeric point_number throws here before
                     // LaudActivity opens.
                     Integer.parseInt(point_number);
@@ -741,7 +748,7 @@ public class SunDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.m_assess_bottom:
-                if (comment_id != -1) {
+                if (comment_id != -1 && point_number != null) {
                     Integer.parseInt(point_number);
                     Intent intent = new Intent();
                     intent.setClass(this, LaudActivity.class);
