@@ -132,9 +132,8 @@ public class SystemSettingActivity extends SPBaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Only the field is refreshed here. The mQdPwd label set in initDatas is not recomputed on
-        // restart.
-        ped = PreferencesUtils.getString(this, "Pwd");
+        // The field and the mQdPwd label are recomputed on restart through initDatas.
+        initDatas();
     }
 
     @OnClick({R.id.btnLeft, 2131690148, 2131690149, 2131690150, 2131690155, 2131690156, 2131690157, 2131690153,
@@ -166,9 +165,8 @@ public class SystemSettingActivity extends SPBaseActivity {
                 }
                 break;
             case R.id.m_ll_qd:
-                // This is the set_startup value read in onCreate. The preference writes below and
-                // in setQD do not change this field.
-                if (set_startup == 0) {
+                // The option can be toggled only when a startup password exists, as in initDatas.
+                if (TextUtils.isEmpty(ped) || ped.length() < 3) {
                     Toast.makeText(this, "请设置启动密码", Toast.LENGTH_SHORT).show();
                 } else {
                     if (cbIntegral.isChecked()) {
@@ -218,8 +216,8 @@ public class SystemSettingActivity extends SPBaseActivity {
      */
     private void setQD(final String type) {
         // The stored set_startup follows the server result. For "2", success stores 0 and failure
-        // stores 1. For any other type, success stores 1 and failure stores 0. Only the preference
-        // is written, so the checkbox keeps the state set before the call.
+        // stores 1. For any other type, success stores 1 and failure stores 0. On failure the
+        // checkbox is reset to match the stored value.
         SPUserRequest.getSetQD(this, type, new SPSuccessListener() {
             @Override
             public void onRespone(String msg, Object response) {
@@ -236,8 +234,10 @@ public class SystemSettingActivity extends SPBaseActivity {
                 Toast.makeText(SystemSettingActivity.this, msg, Toast.LENGTH_SHORT).show();
                 if (type.equals("2")) {
                     PreferencesUtils.putInt(getApplicationContext(), "set_startup", 1);
+                    cbIntegral.setChecked(true);
                 } else {
                     PreferencesUtils.putInt(getApplicationContext(), "set_startup", 0);
+                    cbIntegral.setChecked(false);
                 }
             }
         });
@@ -355,6 +355,7 @@ public class SystemSettingActivity extends SPBaseActivity {
                             @Override
                             public void run() {
                                 hideLoadingSmallToast();
+                                mCacheSize.setText(getCacheSize());
                                 Toast.makeText(SystemSettingActivity.this, "清理完成", Toast.LENGTH_SHORT).show();
                             }
                         });
