@@ -132,6 +132,9 @@ public class TimeFragment2 extends BaseFragment {
             @Override
             public void onRespone(String msg, int errorCode) {
                 pullLoadMoreRecyclerView.setPullLoadMoreCompleted();
+                if (page > 1) {
+                    page -= 1;
+                }
                 //设置刷新
                 Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
             }
@@ -168,15 +171,18 @@ public class TimeFragment2 extends BaseFragment {
                     try {
                         String time;
                         Long time4 = System.currentTimeMillis();
-                        time3 = time2 - time4;
+                        time3 = Math.max(0L, time2 - time4);
                         time = TimeUtils.formatDuring2(time3);
                         String[] split = time.split(":");
                         mDay.setText(split[0]);
                         mHour.setText(split[1]);
                         mMinute.setText(split[2]);
                         mSecond.setText(split[3]);
-                        // Reposts itself every second until onDestroyView removes it.
-                        handler1.postDelayed(this, 1000); //延时1秒在调用这个函数
+                        // Reposts itself every second until the end time, or until
+                        // onDestroyView removes it.
+                        if (time3 > 0) {
+                            handler1.postDelayed(this, 1000); //延时1秒在调用这个函数
+                        }
                     } catch (Exception e) {
 
                     }
