@@ -90,6 +90,7 @@ public class TimeLimitActivity extends BaseActivity {
     protected void initDatas() {
         // type 0 loads the flash-sale tab and type 1 the upcoming tab. Each reply replaces the
         // adapter's list for that tab rather than appending to it.
+        final int requestType = type;
         SPHomeRequest.getTimeLimitData(page, type, new SPSuccessListener() {
             @Override
             public void onRespone(String msg, Object response) {
@@ -97,6 +98,9 @@ public class TimeLimitActivity extends BaseActivity {
                 // Ends the refresh or load-more spinner before anything else, so it stops on both
                 // the empty and the non-empty path.
                 pullLoadMoreRecyclerView.setPullLoadMoreCompleted();
+                if (requestType != type) {
+                    return;
+                }
 
                 // An empty-string response is how the request layer signals no items. On page 1
                 // the no-data view replaces the list; on later pages the list stays visible.
@@ -172,7 +176,7 @@ public class TimeLimitActivity extends BaseActivity {
             }
         }
         if (time4 > time6) {
-            mLlTime.setVisibility(View.GONE);
+            mLlTime2.setVisibility(View.GONE);
         } else {
             time5 = time6 - time4;
             // Each tick recomputes the remainder from the current clock instead of subtracting
@@ -182,7 +186,7 @@ public class TimeLimitActivity extends BaseActivity {
                 @Override
                 public void run() {
                     Long time4 = System.currentTimeMillis();
-                    time5 = time6 - time4;
+                    time5 = Math.max(0L, time6 - time4);
                     String[] split = TimeUtils.formatDuring2(time5).split(":");//0==天 1==时 2==分 3==秒
                     Log.e("TimeLimitActivity", split[0]);
                     mDay2.setText(split[0]);
@@ -190,7 +194,9 @@ public class TimeLimitActivity extends BaseActivity {
                     mMinute2.setText(split[2]);
                     mSecond2.setText(split[3]);
                     try {
-                        handler2.postDelayed(this, 1000);
+                        if (time5 > 0) {
+                            handler2.postDelayed(this, 1000);
+                        }
                     } catch (Exception e) {
                     }
                 }
@@ -226,12 +232,13 @@ public class TimeLimitActivity extends BaseActivity {
         // tick.
         if (time <= time2) {
             time3 = time2 - time;
-            // Reposts itself every 1000 ms on handler1 until onDestroy removes it.
+            // Reposts itself every 1000 ms on handler1 until the end time, or until onDestroy
+            // removes it.
             runnable1 = new Runnable() {
                 @Override
                 public void run() {
                     Long time4 = System.currentTimeMillis();
-                    time3 = time2 - time4;
+                    time3 = Math.max(0L, time2 - time4);
                     // formatDuring2 must return four colon-separated fields: day, hour, minute,
                     // second. Fewer fields would throw here.
                     String[] split = TimeUtils.formatDuring2(time3).split(":");//0==天 1==时 2==分 3==秒
@@ -240,7 +247,9 @@ public class TimeLimitActivity extends BaseActivity {
                     mMinute.setText(split[2]);
                     mSecond.setText(split[3]);
                     try {
-                        handler1.postDelayed(this, 1000);
+                        if (time3 > 0) {
+                            handler1.postDelayed(this, 1000);
+                        }
                     } catch (Exception e) {
                     }
                 }
