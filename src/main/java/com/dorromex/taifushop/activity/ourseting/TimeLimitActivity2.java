@@ -111,10 +111,10 @@ public class TimeLimitActivity2 extends SPBaseActivity {
             @Override
             public void onRespone(String msg, Object response) {
                 recyclerView.setPullLoadMoreCompleted();
-                // An empty-string response hides the content and shows the no-data view.
+                // An empty-string response shows the no-data view only when nothing is loaded.
                 if (response.equals("")) {
-                    rel_content.setVisibility(View.GONE);
-                    layout_nodatas.setVisibility(View.VISIBLE);
+                    rel_content.setVisibility(timeLimitBeen.isEmpty() ? View.GONE : View.VISIBLE);
+                    layout_nodatas.setVisibility(timeLimitBeen.isEmpty() ? View.VISIBLE : View.GONE);
                 } else {
                     List<TimeLimitBean> limitBeen= (List<TimeLimitBean>) response;
                     // Pages build up in timeLimitBeen. Only onRefresh clears the list, so
@@ -135,8 +135,11 @@ public class TimeLimitActivity2 extends SPBaseActivity {
         }, new SPFailuredListener() {
             @Override
             public void onRespone(String msg, int errorCode) {
-                // A failure only stops the spinner and leaves the current list as it is.
+                // A failure stops the spinner, steps back a load-more page and leaves the list as it is.
                 recyclerView.setPullLoadMoreCompleted();
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
@@ -156,6 +159,7 @@ public class TimeLimitActivity2 extends SPBaseActivity {
             // items.
             page = 1;
             timeLimitBeen.clear();
+            adapter3.notifyDataSetChanged();
             initNetData();
         }
 
