@@ -155,10 +155,15 @@ public class TravelAllActivity extends BaseActivity implements PullLoadMoreRecyc
         // Token defaults to "" when none is stored. Every request also carries the current page,
         // sort and filter state.
         String Token = PreferencesUtils.getString(TravelAllActivity.this, "token", "");
+        final List<SearchGoodBean.GoodsListBean> requestList = dataList;
+        final int requestPage = page;
         SPShopRequest.searchGoodsListWithPage(page, useid, sort, sort_asc, spec_name, brand_id, Token,
                 new SPSuccessListener() {
                     @Override
                     public void onRespone(String msg, Object response) {
+                        if (requestList != dataList) {
+                            return;
+                        }
                         progressDialog.dismiss();
                         mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
                         // With no response, "-100" keeps the list visible and "-101" shows the
@@ -210,6 +215,9 @@ public class TravelAllActivity extends BaseActivity implements PullLoadMoreRecyc
                 }, new SPFailuredListener() {
                     @Override
                     public void onRespone(String msg, int errorCode) {
+                        if (requestList == dataList && requestPage == page && page > 1) {
+                            page--;
+                        }
                         mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
                         progressDialog.dismiss();
                     }
@@ -228,6 +236,9 @@ public class TravelAllActivity extends BaseActivity implements PullLoadMoreRecyc
         //锁定右侧侧滑，禁止手势打开
         drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, 0x5);
 
+        if (menuHeaderView != null) {
+            navigationView.removeView(menuHeaderView);
+        }
         menuHeaderView = new RightSideslipLay(this, searchGoodBean_post);
         navigationView.addView(menuHeaderView);
         menuHeaderView.setCloseMenuCallBack(new RightSideslipLay.CloseMenuCallBack() {
