@@ -146,8 +146,11 @@ public class BrowsingHistoryActivity extends Activity {
                     @Override
                     public boolean onItemLongClick(AdapterView<?> parent,
                                                    View view, final int position, long id) {
-                        // The position and entry are captured now. On success, the entry at that
-                        // same position is removed from lists.
+                        // The entry is captured now. On success, that same entry is removed from
+                        // lists.
+                        if (position >= lists.size()) {
+                            return true;
+                        }
                         final BrowsingHistory collect = lists.get(position);
                         CostomHintDialog.Builder builder = new CostomHintDialog.Builder(
                                 BrowsingHistoryActivity.this);
@@ -165,7 +168,7 @@ public class BrowsingHistoryActivity extends Activity {
                                                     public void onRespone(
                                                             String update,
                                                             Object obj) {
-                                                        lists.remove(position);
+                                                        lists.remove(collect);
                                                         adapter.notifyDataSetChanged();
                                                     }
                                                 }, new SPFailuredListener() {
@@ -260,9 +263,9 @@ public class BrowsingHistoryActivity extends Activity {
                     walletlogListv.setVisibility(View.VISIBLE);
                     Toast.makeText(BrowsingHistoryActivity.this, "暂无更多", 0)
                             .show();
-                    // Load-more is marked complete here as well, so the footer stops its loading
-                    // state even when there are no more entries.
-                    ptrClassicFrameLayout.loadMoreComplete(true);
+                    // Load-more is marked complete with nothing further, so the footer stops its
+                    // loading state and offers no more pages.
+                    ptrClassicFrameLayout.loadMoreComplete(false);
                 } else if (obj == null & fils.equals("-101")) {// 无数据时
                     layout_no_data.setVisibility(View.VISIBLE);
                     walletlogListv.setVisibility(View.GONE);
@@ -289,6 +292,7 @@ public class BrowsingHistoryActivity extends Activity {
                 // Undoes the increment made in loadMore(), so a failed page is requested again
                 // rather than skipped.
                 pageIndex--;
+                ptrClassicFrameLayout.loadMoreComplete(true);
             }
         });
     }
