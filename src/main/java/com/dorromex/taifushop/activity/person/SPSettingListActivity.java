@@ -19,6 +19,7 @@ import com.dorromex.taifushop.activity.ourseting.ModifyPWDActivity;
 import com.dorromex.taifushop.activity.ourseting.OpinionActivity;
 import com.dorromex.taifushop.adapter.SPSettingListAdapter;
 import com.dorromex.taifushop.global.SPMobileApplication;
+import com.dorromex.taifushop.utils.PreferencesUtils;
 import com.dorromex.taifushop.utils.SPServerUtils;
 import com.dorromex.taifushop.utils.SysApplication;
 import com.dorromex.taifushop.view.CostomHintDialog;
@@ -164,9 +165,12 @@ public class SPSettingListActivity extends SPBaseActivity {
                 builder.setPositiveButton("确定",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                // The dialog is dismissed first, then LoginActivity is opened and
-                                // this screen finished so back does not return to it.
+                                // The dialog is dismissed first, then the login state is cleared,
+                                // LoginActivity is opened and this screen finished so back does
+                                // not return to it.
                                 dialog.dismiss();
+                                PreferencesUtils.putString(getApplicationContext(), "token", "");
+                                SPMobileApplication.getInstance().exitLogin();
                                 intent.setClass(SPSettingListActivity.this, LoginActivity.class);
                                 startActivity(intent);
                                 finish();
