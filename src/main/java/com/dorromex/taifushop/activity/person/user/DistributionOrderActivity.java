@@ -168,7 +168,7 @@ public class DistributionOrderActivity extends Activity {
                     Toast.makeText(DistributionOrderActivity.this, "暂无更多", Toast.LENGTH_SHORT).show();
                     // Marks load-more as finished when the server reports there is nothing
                     // further.
-                    ptrClassicFrameLayout.loadMoreComplete(true);
+                    ptrClassicFrameLayout.loadMoreComplete(false);
 
                 } else if ((response == null) & msg.equals("-101")) {
                     layout_no_data.setVisibility(View.VISIBLE);
@@ -192,6 +192,7 @@ public class DistributionOrderActivity extends Activity {
                 Toast.makeText(DistributionOrderActivity.this, msg, Toast.LENGTH_SHORT).show();
                 // Rolls p back so the next load-more asks for the same page again.
                 p--;
+                ptrClassicFrameLayout.loadMoreComplete(true);
             }
         });
     }
