@@ -126,6 +126,7 @@ tvNumber.setText(level+"级");
                     Toast.makeText(MyDistributorActivity.this, "请输入搜索关键字", Toast.LENGTH_SHORT).show();
                 }else{
                     q=edtContent.getText().toString();
+                    page=1;
                     lists.clear();
                     refreshData();
                 }
@@ -219,7 +220,7 @@ tvNumber.setText(level+"级");
                     Toast.makeText(MyDistributorActivity.this, "暂无更多", Toast.LENGTH_SHORT).show();
                     layout_no_data.setVisibility(View.GONE);
                     personListv.setVisibility(View.VISIBLE);
-                    ptrClassicFrameLayout.loadMoreComplete(true);
+                    ptrClassicFrameLayout.loadMoreComplete(false);
                 }else if(response==null&msg.equals("-101")){
                     layout_no_data.setVisibility(View.VISIBLE);
                     personListv.setVisibility(View.GONE);
@@ -241,6 +242,7 @@ tvNumber.setText(level+"级");
             @Override
             public void onRespone(String msg, int errorCode) {
                 progressDialog.dismiss();
+                ptrClassicFrameLayout.loadMoreComplete(true);
                 Toast.makeText(MyDistributorActivity.this, msg, Toast.LENGTH_SHORT).show();
                 // Rolls back the increment from loadMore, so the next attempt asks for the same
                 // page again.
