@@ -42,6 +42,7 @@ public class SearchPresenter implements SearchContract.Presenter {
             public void onRespone(String msg, Object response) {
                 // Unchecked cast: the response must be a List of SearchBean.
                 List<SearchBean> searchBeans = (List<SearchBean>) response;
+                if (mView!=null)
                 mView.setHistory(searchBeans);
 
             }
