@@ -113,7 +113,8 @@ public class SearchHomeFragment extends SPBaseFragment implements SearchResultAd
     private String id;
     private LocalReceiver mReceiver;
     /**
-     * Holds "asc" or "desc". The two price options set it just before they send a price request.
+     * Holds "asc" or "desc", or null for the composite order. The two price options set it just
+     * before they send a price request.
      */
     String sort_asc;
 
@@ -200,7 +201,13 @@ public class SearchHomeFragment extends SPBaseFragment implements SearchResultAd
                 // Pull-to-refresh always restarts at the first page, so the success handlers
                 // replace the list rather than append to it.
                 mPageIndex = 1;
-                refreshData();
+                if (sort_asc == null) {
+                    refreshData();
+                } else if (id.equals("-1")) {
+                    priceSort();
+                } else {
+                    getData2(sort_asc);
+                }
             }
         });
 
@@ -597,8 +604,10 @@ public class SearchHomeFragment extends SPBaseFragment implements SearchResultAd
                 }
                 break;
             case R.id.lin_search1:
-                // Reloads the unsorted list at the current mPageIndex, then updates the marks and
+                // Reloads the unsorted list from the first page, then updates the marks and
                 // label.
+                sort_asc = null;
+                mPageIndex = 1;
                 refreshData();
                 imgSelect1.setImageResource(R.drawable.icon_checked);
                 imgSelect2.setImageResource(R.drawable.icon_checkno);
@@ -612,6 +621,7 @@ public class SearchHomeFragment extends SPBaseFragment implements SearchResultAd
                 imgSelect3.setImageResource(R.drawable.icon_checkno);
                 sortCompositeTxt.setText("价格从低到高");
                 searchZhLin.setVisibility(View.GONE);
+                mPageIndex = 1;
                 sort_asc = "asc";
                 // For id "-1" the price sort uses the keyword search, and otherwise it uses the
                 // id-based list.
@@ -627,6 +637,7 @@ public class SearchHomeFragment extends SPBaseFragment implements SearchResultAd
                 imgSelect3.setImageResource(R.drawable.icon_checked);
                 sortCompositeTxt.setText("价格从高到低");
                 searchZhLin.setVisibility(View.GONE);
+                mPageIndex = 1;
                 sort_asc = "desc";
                 if (id.equals("-1")) {
                     priceSort();
@@ -652,9 +663,10 @@ public class SearchHomeFragment extends SPBaseFragment implements SearchResultAd
     //    筛选
 
     private void loadData(String brand_id, String quailty) {
-        // Filter query triggered by the broadcast. It sends brand and quality with the current
+        // Filter query triggered by the broadcast. It sends brand and quality from the first
         // page, but no search keyword.
         try {
+            mPageIndex = 1;
             progressDialog.show();
             String Token = PreferencesUtils.getString(getContext(), "token", "");
             SPShopRequest.searchResultGoodsPage
