@@ -103,6 +103,10 @@ public class SearchPrintFragment extends SPBaseFragment implements SearchPrintAd
      * 0 for time sort and 1 for heat sort, passed to printSort.
      */
     private int collect;
+    /**
+     * Request that last loaded the list: 0 category, 1 printSort, 2 typeSort. onLoadMore uses it.
+     */
+    private int sortMode;
     private PullLoadMoreRecyclerView mRecycleView;
     public Dialog progressDialog;
     /**
@@ -151,6 +155,7 @@ public class SearchPrintFragment extends SPBaseFragment implements SearchPrintAd
      * 获取晒单列表(搜索结果页面)
      */
     private void printSort() {
+        sortMode = 1;
 
         // Exceptions thrown while starting the request are printed and swallowed.
         try {
@@ -196,9 +201,12 @@ public class SearchPrintFragment extends SPBaseFragment implements SearchPrintAd
                 @Override
                 public void onRespone(String msg, int errorCode) {
                     // A failure only closes the dialog and the pull indicator. The list stays as
-                    // it was, and mPageIndex is not rolled back after a failed load-more.
+                    // it was, and a failed load-more steps mPageIndex back.
                     progressDialog.dismiss();
                     mRecycleView.setPullLoadMoreCompleted();
+                    if (mPageIndex > 1) {
+                        mPageIndex--;
+                    }
                 }
             });
 
@@ -211,6 +219,7 @@ public class SearchPrintFragment extends SPBaseFragment implements SearchPrintAd
      * 获取晒单列表(搜索结果页面--按照标题或者发表者搜索)！
      */
     private void typeSort() {
+        sortMode = 2;
 
         try {
             progressDialog.show();
@@ -245,9 +254,13 @@ public class SearchPrintFragment extends SPBaseFragment implements SearchPrintAd
             }, new SPFailuredListener() {
                 @Override
                 public void onRespone(String msg, int errorCode) {
-                    // As with printSort, a failure leaves the list and mPageIndex untouched.
+                    // As with printSort, a failure leaves the list untouched and a failed
+                    // load-more steps mPageIndex back.
                     progressDialog.dismiss();
                     mRecycleView.setPullLoadMoreCompleted();
+                    if (mPageIndex > 1) {
+                        mPageIndex--;
+                    }
                 }
             });
 
@@ -269,9 +282,9 @@ public class SearchPrintFragment extends SPBaseFragment implements SearchPrintAd
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Reloads each time the fragment becomes visible. mPageIndex is not reset here, so the
-        // page requested is whatever the last pull left.
+        // Reloads each time the fragment becomes visible, starting again from page 1.
         if (!hidden) {
+            mPageIndex = 1;
             refreshData();
         }
     }
@@ -285,6 +298,7 @@ public class SearchPrintFragment extends SPBaseFragment implements SearchPrintAd
      * request.
      */
     public void refreshData() {
+        sortMode = 0;
         progressDialog.show();
         SearchResultActivity resultActivity = (SearchResultActivity) getActivity();
 
@@ -333,6 +347,9 @@ public class SearchPrintFragment extends SPBaseFragment implements SearchPrintAd
             public void onRespone(String msg, int errorCode) {
                 progressDialog.dismiss();
                 mRecycleView.setPullLoadMoreCompleted();
+                if (mPageIndex > 1) {
+                    mPageIndex--;
+                }
             }
         });
     }
@@ -429,6 +446,7 @@ public class SearchPrintFragment extends SPBaseFragment implements SearchPrintAd
                 sortCompositeTxt.setText("时间排序");
                 searchZhLin.setVisibility(View.GONE);
                 collect = 0;
+                mPageIndex = 1;
                 printSort();
                 break;
             case R.id.lin_search3:
@@ -438,6 +456,7 @@ public class SearchPrintFragment extends SPBaseFragment implements SearchPrintAd
                 sortCompositeTxt.setText("热度排序");
                 searchZhLin.setVisibility(View.GONE);
                 collect = 1;
+                mPageIndex = 1;
                 printSort();
                 break;
             case R.id.lin_searchtype1:
@@ -445,6 +464,7 @@ public class SearchPrintFragment extends SPBaseFragment implements SearchPrintAd
                 selectType2.setImageResource(R.drawable.icon_checkno);
                 searchTypeLin.setVisibility(View.GONE);
                 type_phoneortitle = 2;
+                mPageIndex = 1;
                 typeSort();
                 break;
             case R.id.lin_searchtype2:
@@ -452,6 +472,7 @@ public class SearchPrintFragment extends SPBaseFragment implements SearchPrintAd
                 selectType2.setImageResource(R.drawable.icon_checked);
                 searchTypeLin.setVisibility(View.GONE);
                 type_phoneortitle = 1;
+                mPageIndex = 1;
                 typeSort();
                 break;
         }
@@ -473,7 +494,8 @@ public class SearchPrintFragment extends SPBaseFragment implements SearchPrintAd
     }
 
     /**
-     * Pull-down resets to page 1, and pull-up requests the next page. Both go through refreshData.
+     * Pull-down resets to page 1 through refreshData, and pull-up requests the next page through
+     * the request that loaded the list.
      */
     class PullLoadMoreListener implements PullLoadMoreRecyclerView.PullLoadMoreListener {
         @Override
@@ -484,10 +506,15 @@ public class SearchPrintFragment extends SPBaseFragment implements SearchPrintAd
 
         @Override
         public void onLoadMore() {
-            // Moves to the next page (1 → 2 → 3) but always reloads through refreshData's category
-            // request, whichever time, heat or type sort was chosen last.
+            // Moves to the next page (1 → 2 → 3) through the request that loaded the list.
             mPageIndex++;
-            refreshData();
+            if (sortMode == 1) {
+                printSort();
+            } else if (sortMode == 2) {
+                typeSort();
+            } else {
+                refreshData();
+            }
         }
     }
 
