@@ -187,6 +187,12 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
         setSelectIndex(mCurrentSelectIndex);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(CACHE_SELECT_INDEX, mCurrentSelectIndex);
+    }
+
     /**
      * Both fragments are added once and afterwards only shown or hidden, so each keeps its state
      * across tab switches. commitAllowingStateLoss commits even after state is saved, but the
@@ -194,8 +200,12 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
      */
     private void addFragment() {
         FragmentTransaction mTransaction = mFragmentManager.beginTransaction();
-        mTransaction.add(R.id.fragmentView, searchHomeFragment);//首页
-        mTransaction.add(R.id.fragmentView, searchPrintFragment);//打印耗材
+        if (!searchHomeFragment.isAdded()) {
+            mTransaction.add(R.id.fragmentView, searchHomeFragment, "searchHome");//首页
+        }
+        if (!searchPrintFragment.isAdded()) {
+            mTransaction.add(R.id.fragmentView, searchPrintFragment, "searchPrint");//打印耗材
+        }
         mTransaction.commitAllowingStateLoss();
     }
 
@@ -278,8 +288,14 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
 
     @Override
     protected void initDatas() {
-        searchHomeFragment = new SearchHomeFragment();
-        searchPrintFragment = new SearchPrintFragment();
+        searchHomeFragment = (SearchHomeFragment) mFragmentManager.findFragmentByTag("searchHome");
+        if (searchHomeFragment == null) {
+            searchHomeFragment = new SearchHomeFragment();
+        }
+        searchPrintFragment = (SearchPrintFragment) mFragmentManager.findFragmentByTag("searchPrint");
+        if (searchPrintFragment == null) {
+            searchPrintFragment = new SearchPrintFragment();
+        }
         // mSearchkey stays null without the extra, and setText(null) then shows empty text.
         if (getIntent() != null && getIntent().getStringExtra("searchKey") != null) {
             mSearchkey = getIntent().getStringExtra("searchKey");
