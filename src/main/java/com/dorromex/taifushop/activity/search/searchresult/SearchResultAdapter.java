@@ -51,12 +51,12 @@ public class SearchResultAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return mProductLst == null ? null : mProductLst.get(position);
+        return mProductLst == null ? null : mProductLst.subList(position*2, Math.min(position*2+2, mProductLst.size()));
     }
 
     @Override
     public long getItemId(int position) {
-        return mProductLst==null?-1:Long.valueOf(mProductLst.get(position).getGoods_id());
+        return mProductLst==null?-1:Long.valueOf(mProductLst.get(position*2).getGoods_id());
     }
 
     @Override
