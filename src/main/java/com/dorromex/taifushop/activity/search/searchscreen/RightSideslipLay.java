@@ -115,9 +115,11 @@ public class RightSideslipLay extends RelativeLayout {
                 SearchGoodBean.FilterBrandBean brandBean = brandBeans.get(position);
                 m_text.setText(brandBean.getName());
                 // Single choice: tapping the selected brand clears it, otherwise every flag is
-                // cleared first. The label takes the tapped name in both branches.
+                // cleared first. The label takes the tapped name, or "全部" once it is cleared.
                 if (brandBean.isChick()) {
                     brandBean.setChick(false);
+                    m_text.setText("全部");
+                    searchBrandAdapter.notifyDataSetChanged();
                 } else {
                     for (int i = 0; i < searchGoodBean_data.getFilter_brand().size(); i++) {
                         searchGoodBean_data.getFilter_brand().get(i).setChick(false);
@@ -160,8 +162,8 @@ public class RightSideslipLay extends RelativeLayout {
                 // Back and OK fall through to the same submit path.
                 case R.id.select_brand_back_im:
                 case R.id.fram_ok_but:
-                    // The last checked brand wins. With none checked, brand_id keeps its earlier
-                    // value, which only reset sets to "".
+                    // The last checked brand wins. With none checked, brand_id is "".
+                    brand_id = "";
                     for(int i = 0;i<searchGoodBean_data.getFilter_brand().size();i++){
                         if(searchGoodBean_data.getFilter_brand().get(i).isChick()){
                             brand_id = searchGoodBean_data.getFilter_brand().get(i).getId();
