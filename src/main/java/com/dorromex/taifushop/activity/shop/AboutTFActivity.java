@@ -83,7 +83,7 @@ public class AboutTFActivity extends SPBaseActivity implements AboutTFAdapter.on
         mWebSettings.setMediaPlaybackRequiresUserGesture(false);
         // setMixedContentMode only exists from API 21, so older devices skip it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //设置WebViewClient类
         webView.setWebViewClient(new MyWebViewClient());
