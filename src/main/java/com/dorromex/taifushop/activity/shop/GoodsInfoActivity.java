@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -15,6 +16,7 @@ import butterknife.OnClick;
 
 import com.dorromex.taifushop.BaseActivity;
 import com.dorromex.taifushop.R;
+import com.dorromex.taifushop.activity.login.LoginActivity;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
 import com.dorromex.taifushop.http.shop.SPShopRequest;
@@ -91,10 +93,10 @@ public class GoodsInfoActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("self_support", if_mine);
         params.put("japan", if_from_japan);
-        params.put("quality", "");
+        params.put("quality", if_only_quality_return);
         params.put("seven", if_7day_return);
         params.put("bonded", if_from_free);
-        params.put("free_post", if_from_free);
+        params.put("free_post", is_free);
         params.put("token", PreferencesUtils.getString(this, "token"));
         SPShopRequest.getGoodData(params, new SPSuccessListener() {
             @Override
@@ -107,7 +109,12 @@ public class GoodsInfoActivity extends BaseActivity {
         }, new SPFailuredListener() {
             @Override
             public void onRespone(String msg, int errorCode) {
-
+                if (msg.equals(getString(R.string.token)) || errorCode == -2) {
+                    Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
+                    PreferencesUtils.putString(getApplicationContext(), "token", "");
+                    startActivity(intent);
+                }
+                Toast.makeText(GoodsInfoActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
