@@ -43,8 +43,7 @@ public class MemberFansAdapter extends BaseQuickAdapter<MemberFansBean, BaseView
         // The rank is shown 1-based: position 0 displays "1".
         helper.setText(R.id.tv_num, (helper.getPosition() + 1) + "");
 
-        // Only levels 1 to 4 set a badge. For any other value the ImageView keeps whatever image
-        // it already holds.
+        // Only levels 1 to 4 set a badge. For any other value the ImageView is cleared.
         int i = goodsListBean.getLevel_sign();
         if (i == 1) {
             imageView.setImageResource(R.drawable.me_member1);
@@ -54,6 +53,8 @@ public class MemberFansAdapter extends BaseQuickAdapter<MemberFansBean, BaseView
             imageView.setImageResource(R.drawable.me_member3);
         } else if (i == 4) {
             imageView.setImageResource(R.drawable.me_member4);
+        } else {
+            imageView.setImageDrawable(null);
         }
 
 
