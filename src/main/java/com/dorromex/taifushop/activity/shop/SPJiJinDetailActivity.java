@@ -146,6 +146,10 @@ public class SPJiJinDetailActivity extends SPBaseActivity implements MyScrollvie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -386,7 +390,9 @@ public class SPJiJinDetailActivity extends SPBaseActivity implements MyScrollvie
                 break;
             case R.id.m_search:
                 // Reads goodsDetailsBeen, which is only set once the detail response has arrived.
-                ShareUtils.showShare(this,goodsDetailsBeen.getGoods().getGoods_name(),goodsDetailsBeen.getGoods().getOriginal_img());
+                if (goodsDetailsBeen != null) {
+                    ShareUtils.showShare(this,goodsDetailsBeen.getGoods().getGoods_name(),goodsDetailsBeen.getGoods().getOriginal_img());
+                }
 
                 break;
 
