@@ -143,9 +143,10 @@ public class SPProductDetaiSpeclActivity extends SPBaseActivity implements TagLi
 
     @Click({R.id.cart_minus_btn, R.id.cart_plus_btn, R.id.add_cart_btn, R.id.buy_btn})
     public void onButtonClick(View v) {
-        // Every button relies on the count field holding a decimal integer, since it is parsed
-        // before any branch.
-        mCartCount = Integer.valueOf(cartCountEtxtv.getText().toString().trim());
+        // An empty count field counts as 0; otherwise it must hold a decimal integer, since it is
+        // parsed before any branch.
+        String countText = cartCountEtxtv.getText().toString().trim();
+        mCartCount = TextUtils.isEmpty(countText) ? 0 : Integer.valueOf(countText);
 
         // 点击减法按钮和加法按钮
         if ((v.getId() == R.id.cart_minus_btn) || (v.getId() == R.id.cart_plus_btn)) {
@@ -235,7 +236,7 @@ public class SPProductDetaiSpeclActivity extends SPBaseActivity implements TagLi
             }else{
                 // 1,将商品加入购物车
                 shopingCartNum = cartCountEtxtv.getText().toString().trim() ;
-                Integer count = Integer.valueOf(shopingCartNum);
+                Integer count = TextUtils.isEmpty(shopingCartNum) ? 0 : Integer.valueOf(shopingCartNum);
                 // Counts below 1 are rejected before any cart request.
                 if (count < 1){
                     showToast(getString(R.string.toast_not_datal));
@@ -417,11 +418,11 @@ public class SPProductDetaiSpeclActivity extends SPBaseActivity implements TagLi
         storeCountTxtv.setText(residueSpanStr);
 
         String price = mProduct.getShop_price();
-        // shop_price must be a numeric string; it is parsed here regardless of the emptiness check
-        // below.
-        product_total_price.setText(String.format(getString(R.string.goods_choose_price_tip), String.valueOf(mCartCount), parsePrice(Double.parseDouble(price) * mCartCount)));
-        LLog.e("price", parsePrice(Double.parseDouble(price) * mCartCount));
-        LLog.e("price2", "" + Double.parseDouble(price) * mCartCount);
+        // An empty or missing shop_price is priced as 0; otherwise it must be a numeric string.
+        double unitPrice = SPStringUtils.isEmpty(price) ? 0 : Double.parseDouble(price);
+        product_total_price.setText(String.format(getString(R.string.goods_choose_price_tip), String.valueOf(mCartCount), parsePrice(unitPrice * mCartCount)));
+        LLog.e("price", parsePrice(unitPrice * mCartCount));
+        LLog.e("price2", "" + unitPrice * mCartCount);
 
         if (!SPStringUtils.isEmpty(price)) {
             priceTxtv.setText("¥" + price);
@@ -515,7 +516,9 @@ public class SPProductDetaiSpeclActivity extends SPBaseActivity implements TagLi
                     }
                 }
 
-                currentSpecMap.put(spProductSpec.getItem(), sprice);
+                if (sprice.getItemId() != null) {
+                    currentSpecMap.put(spProductSpec.getItem(), sprice);
+                }
                 goodChoose.setCurrentSpecMap(currentSpecMap);
             }
         } else {
@@ -557,7 +560,9 @@ public class SPProductDetaiSpeclActivity extends SPBaseActivity implements TagLi
             }
         }
         //更新选项
-        selectDemoMap.put(demoKey, goodChoose);
+        if (goodChoose != null) {
+            selectDemoMap.put(demoKey, goodChoose);
+        }
         refreshPrice();
     }
 
@@ -599,7 +604,9 @@ public class SPProductDetaiSpeclActivity extends SPBaseActivity implements TagLi
             }
         }
         //更新选项
-        selectDemoMap.put(demoKey, goodChoose);
+        if (goodChoose != null) {
+            selectDemoMap.put(demoKey, goodChoose);
+        }
 
         refreshPrice();
     }
