@@ -139,7 +139,11 @@ public class SPProductDetailActivity extends SPBaseActivity implements MyScrollv
         // A cancelled Timer cannot be scheduled again. The field is final and lives only as long
         // as this page.
         timer.cancel();
+        handler2.removeCallbacksAndMessages(null);
         this.unregisterReceiver(mShopCartChangeReceiver);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -587,7 +591,7 @@ public class SPProductDetailActivity extends SPBaseActivity implements MyScrollv
                 // 09:58:30 give time5 = 90000 ms.
                 Long time4 = System.currentTimeMillis();
 
-                time5 = time6 - time4;
+                time5 = Math.max(0L, time6 - time4);
 
                 String time7 = TimeUtils.formatDuring2(time5);
                 // formatDuring2 must give four colon-separated fields, read as days, hours,
@@ -601,8 +605,10 @@ public class SPProductDetailActivity extends SPBaseActivity implements MyScrollv
                 mSecond.setText(arr[3]);
 
                 // Reposts itself every second on handler2, which was created in onCreate and so
-                // runs each tick on the main thread.
-                handler2.postDelayed(this, 1000);
+                // runs each tick on the main thread, until the end time.
+                if (time5 > 0) {
+                    handler2.postDelayed(this, 1000);
+                }
             }
         };
 
@@ -983,6 +989,7 @@ public class SPProductDetailActivity extends SPBaseActivity implements MyScrollv
             }, new SPFailuredListener() {
                 @Override
                 public void onRespone(String msg, int errorCode) {
+                    likeImgv.setEnabled(true);
 
                     if (!goLogin()) {
 
@@ -1031,7 +1038,9 @@ public class SPProductDetailActivity extends SPBaseActivity implements MyScrollv
             /*分享*/
             case R.id.m_search1:
 
-                ShareUtils.showShare(this.getApplicationContext(), goodsDetailsBeen.getGoods().getGoods_name(), goodsDetailsBeen.getGoods().getOriginal_img());
+                if (goodsDetailsBeen != null) {
+                    ShareUtils.showShare(this.getApplicationContext(), goodsDetailsBeen.getGoods().getGoods_name(), goodsDetailsBeen.getGoods().getOriginal_img());
+                }
 
                 break;
 
@@ -1199,10 +1208,10 @@ public class SPProductDetailActivity extends SPBaseActivity implements MyScrollv
 
     public void refreshCollectButton() {
         if (SPShopUtils.isGoodsCollected(goodsId)) {
-            likeImgv.setImageResource(R.drawable.shopping_gooddetail_like_s);
+            likeImgv.setBackgroundResource(R.drawable.shopping_gooddetail_like_s);
             likeTxtv.setText(getString(R.string.product_details_like));
         } else {
-            likeImgv.setImageResource(R.drawable.shopping_gooddetail_like_n);
+            likeImgv.setBackgroundResource(R.drawable.shopping_gooddetail_like_n);
             likeTxtv.setText(getString(R.string.product_details_unlike));
         }
     }
