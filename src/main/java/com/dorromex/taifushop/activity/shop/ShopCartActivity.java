@@ -26,13 +26,17 @@ public class ShopCartActivity extends SPBaseActivity {
         setContentView(R.layout.activity_shopcart);
         mFragmentManager = getSupportFragmentManager();
 
-        mShopCartFragment = new SPShopCartFragment();
+        if (savedInstanceState == null) {
+            mShopCartFragment = new SPShopCartFragment();
 
-        FragmentTransaction mTransaction = mFragmentManager.beginTransaction();
-        mTransaction.add(R.id.contentView, mShopCartFragment);
-        // Committing allows state loss, so it does not throw if the state was already saved, but
-        // the add can be dropped.
-        mTransaction.commitAllowingStateLoss();
+            FragmentTransaction mTransaction = mFragmentManager.beginTransaction();
+            mTransaction.add(R.id.contentView, mShopCartFragment);
+            // Committing allows state loss, so it does not throw if the state was already saved, but
+            // the add can be dropped.
+            mTransaction.commitAllowingStateLoss();
+        } else {
+            mShopCartFragment = (SPShopCartFragment) mFragmentManager.findFragmentById(R.id.contentView);
+        }
     }
 
     @Override
