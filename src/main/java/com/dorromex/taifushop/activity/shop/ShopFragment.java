@@ -197,26 +197,32 @@ public class ShopFragment extends BaseFragment implements ShopContract.View, Swi
         gg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The click reads homeGGBean1's type, so the bean has to be assigned before this
-                // image can be tapped. The same applies to homeGGBean2 below.
-                goActvity(homeGGBean1, homeGGBean1.getType());
+                // A tap does nothing until homeGGBean1 is assigned. The same applies to homeGGBean2
+                // below.
+                if (homeGGBean1 != null) {
+                    goActvity(homeGGBean1, homeGGBean1.getType());
+                }
             }
         });
         gg2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goActvity(homeGGBean2, homeGGBean2.getType());
+                if (homeGGBean2 != null) {
+                    goActvity(homeGGBean2, homeGGBean2.getType());
+                }
             }
         });
 
         tv_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (pmdBean == null) {
+                    return;
+                }
                 Intent intent1 = new Intent();
                 String name = tv_name.getText().toString().trim();
                 intent1.setClass(getActivity(), HelpActivity.class);
-                // Needs pmdBean to be loaded. The title passed on is the trimmed text currently
-                // shown in tv_name.
+                // The title passed on is the trimmed text currently shown in tv_name.
                 intent1.putExtra("cat_id", pmdBean.getCat_info().getCat_id());
                 intent1.putExtra("name", name);
                 startActivity(intent1);
@@ -314,9 +320,9 @@ public class ShopFragment extends BaseFragment implements ShopContract.View, Swi
     @Override
     public void refresh(int pos) {
         if (lists != null && adapter != null) {
-            // pos is an index into lists, not an adapter position, so the header row must not be
-            // counted in it.
-            lists.remove(pos);//推荐
+            // pos is an index into the adapter's data, not an adapter position, so the header row
+            // must not be counted in it.
+            adapter.getData().remove(pos);//推荐
             adapter.notifyDataSetChanged();
         }
     }
