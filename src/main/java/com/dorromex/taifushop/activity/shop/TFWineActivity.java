@@ -61,6 +61,7 @@ public class TFWineActivity extends SPBaseActivity{
                 // This clears the same list the adapter holds, so the first page replaces the old
                 // rows instead of being appended to them.
                 dynamicBeanList.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -108,6 +109,7 @@ public class TFWineActivity extends SPBaseActivity{
                 }
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadmore();
+                    page--;
                 }
                 hideLoadingSmallToast();
                 showToast(msg);
