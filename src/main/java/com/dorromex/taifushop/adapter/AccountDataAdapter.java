@@ -68,6 +68,7 @@ public class AccountDataAdapter extends RecyclerView.Adapter<AccountDataAdapter.
             holder.m_rmbs.setTextColor(Color.parseColor("#969696"));
             holder.m_coupon_rate.setTextColor(Color.parseColor("#969696"));
         }else if(type == 0){
+            holder.use_back.setVisibility(View.VISIBLE);
             holder.m_coupon_use.setTextColor(Color.parseColor("#ffd93b"));
             holder.m_coupon_use.setText("立即使用");
             holder.m_mj.setTextColor(Color.parseColor("#ff4d6a"));
