@@ -2,7 +2,9 @@ package com.dorromex.taifushop.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +73,8 @@ public class GoodsCouponAdapter extends BaseAdapter {
             holder.m_coupon_use = (TextView) view.findViewById(R.id.m_coupon_use);
             holder.m_coupon_scope = (TextView) view.findViewById(R.id.m_coupon_scope);
             holder.lin_account = (LinearLayout) view.findViewById(R.id.lin_account);
+            holder.useColors = holder.m_coupon_use.getTextColors();
+            holder.useBackground = holder.m_coupon_use.getBackground();
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -91,7 +95,10 @@ public class GoodsCouponAdapter extends BaseAdapter {
             holder.m_coupon_use.setText("已领取");
         } else {
             holder.m_coupon_use.setText("领取");
+            holder.m_coupon_use.setTextColor(holder.useColors);
+            holder.m_coupon_use.setBackgroundDrawable(holder.useBackground);
         }
+        holder.m_coupon_use.setTag(shopCouponBean);
         // holder is assigned in two places, so it is not effectively final. A final copy is needed
         // for the callback to capture it.
         final ViewHolder finalHolder = holder;
@@ -107,9 +114,11 @@ public class GoodsCouponAdapter extends BaseAdapter {
                         // On success the server message is shown and the button is greyed and
                         // relabelled in place, without reloading the list.
                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
-                        finalHolder.m_coupon_use.setTextColor(Color.parseColor("#aeaeae"));
-                        finalHolder.m_coupon_use.setBackgroundResource(R.drawable.button_bg2);
-                        finalHolder.m_coupon_use.setText("已领取");
+                        if (finalHolder.m_coupon_use.getTag() == shopCouponBean) {
+                            finalHolder.m_coupon_use.setTextColor(Color.parseColor("#aeaeae"));
+                            finalHolder.m_coupon_use.setBackgroundResource(R.drawable.button_bg2);
+                            finalHolder.m_coupon_use.setText("已领取");
+                        }
                     }
                 }, new SPFailuredListener() {
                     @Override
@@ -153,5 +162,7 @@ public class GoodsCouponAdapter extends BaseAdapter {
         public TextView m_coupon_time;
         public TextView m_coupon_use;
         public TextView m_coupon_scope;
+        public ColorStateList useColors;
+        public Drawable useBackground;
     }
 }
