@@ -15,6 +15,7 @@ import com.dorromex.taifushop.activity.ourseting.SpecPicker;
 import com.dorromex.taifushop.model.GoodsDetailsBean;
 import com.dorromex.taifushop.utils.StringUtils;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -128,8 +129,9 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder>
         specMap= pack.getSpecMap();
         String group="";
         String specinfo="";
-        // Joining only happens when a spec was already recorded before this pick. On the first
-        // pick both maps are filled, but group and specinfo stay empty.
+        // Both maps are filled first, so joining also happens on the first pick.
+        groupMap.put(attrPriceBean.getSpec_name(),attrPriceBean.getItem_id()+"");
+        specMap.put(attrPriceBean.getSpec_name(),attrPriceBean.getItem());
         if (groupMap.size()>=1){
             groupMap.put(attrPriceBean.getSpec_name(),attrPriceBean.getItem_id()+"");
             specMap.put(attrPriceBean.getSpec_name(),attrPriceBean.getItem());
@@ -164,15 +166,17 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder>
         }
         String[] specArr = group.split("_");
         String specs = group;
-        // Only the first two ids are kept, smaller number first, e.g. "12_5" becomes "5_12". A
-        // single id or a non-numeric part throws, and the joined string is kept as it was.
+        // All ids are put in ascending numeric order, e.g. "12_5" becomes "5_12". A non-numeric
+        // part throws, and the joined string is kept as it was.
         try {
-            int a = Integer.parseInt(specArr[0]);
-            int b = Integer.parseInt(specArr[1]);
-            if (a>b) {
-                group=specArr[1]+"_"+specArr[0];
-            }else{
-                group=specArr[0]+"_"+specArr[1];
+            int[] ids = new int[specArr.length];
+            for (int j = 0; j < specArr.length; j++) {
+                ids[j] = Integer.parseInt(specArr[j]);
+            }
+            Arrays.sort(ids);
+            group = "";
+            for (int j = 0; j < ids.length; j++) {
+                group += (j > 0 ? "_" : "") + ids[j];
             }
         } catch (Exception e) {
             group=specs;
