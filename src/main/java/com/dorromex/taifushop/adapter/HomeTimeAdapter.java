@@ -57,6 +57,10 @@ public class HomeTimeAdapter extends RecyclerView.Adapter<HomeTimeAdapter.ViewHo
 	@Override
 	public void onBindViewHolder(final ViewHolder holder, int position) {
 		final TimeLimitBean timeLimitBean = mData.get(position);
+		if(holder.countdown!=null){
+			holder.handler.removeCallbacks(holder.countdown);
+			holder.countdown=null;
+		}
 		Glide.with(mContext).load(StringUtils.isHttp(timeLimitBean.getOriginal_img())).diskCacheStrategy(DiskCacheStrategy.RESULT).error(R.drawable.default_pic).into(holder.m_icon);
 		holder.m_youhu.setText("限时特价:¥"+timeLimitBean.getShop_price());
 		holder.m_ware_name.setText(timeLimitBean.getGoods_name());
@@ -90,16 +94,24 @@ public class HomeTimeAdapter extends RecyclerView.Adapter<HomeTimeAdapter.ViewHo
 			holder.m_residue.setVisibility(View.VISIBLE);
 			 time3=time2-time;
 			Log.e("HomeTimeAdapter", "time3:"+time3);
-			final Handler handler = new Handler();
+			final Handler handler = holder.handler;
+			final long end=time2;
 			// 每秒刷新一次剩余时间
 			Runnable runnable = new Runnable() {
 			    public void run() {
 			    	Long time=System.currentTimeMillis();
-			        time3=time2-time;
+			        if(time>end){
+			            holder.m_residue.setText("活动已经结束");
+			            return;
+			        }
+			        time3=end-time;
 			        holder.m_residue.setText(TimeUtils.formatDuring(time3));
-			        handler.postDelayed(this, 1000);
+			        if(holder.itemView.getWindowToken()!=null){
+			            handler.postDelayed(this, 1000);
+			        }
 			    }
 			};
+			holder.countdown=runnable;
 			// Runs once at once so the countdown text appears without waiting the first second.
 			runnable.run();
 		}
@@ -120,6 +132,15 @@ public class HomeTimeAdapter extends RecyclerView.Adapter<HomeTimeAdapter.ViewHo
 		// A null list gives zero rows.
 		return mData==null? 0:mData.size();
 	};
+
+	@Override
+	public void onViewAttachedToWindow(ViewHolder holder) {
+		super.onViewAttachedToWindow(holder);
+		if(holder.countdown!=null){
+			holder.handler.removeCallbacks(holder.countdown);
+			holder.countdown.run();
+		}
+	}
 	
 	 public class ViewHolder extends RecyclerView.ViewHolder {
 		 TextView m_residue;
@@ -129,6 +150,8 @@ public class HomeTimeAdapter extends RecyclerView.Adapter<HomeTimeAdapter.ViewHo
 		TextView m_ware_name;
 		TextView m_youhu;
 		LinearLayout mLl;
+		final Handler handler = new Handler();
+		Runnable countdown;
 		 public ViewHolder(View itemView) {
 	            super(itemView);
 	            m_price= (TextView) itemView.findViewById(R.id.m_price);
