@@ -63,9 +63,9 @@ public class ImagePublishAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // When full, position p returns item p. Otherwise position 0 returns null and position p
-        // returns item p - 1. Out-of-range positions return null.
-        return  mDataList != null && mDataList.size() == CustomConstants.MAX_IMAGE_SIZE ? mDataList.get(position) : (mDataList != null && position - 1 >= 0 && position <=  mDataList.size() ? mDataList.get(position - 1) : null);
+        // When full, position p returns item p. Otherwise position p returns item p and the trailing
+        // "+" position returns null. Out-of-range positions return null.
+        return  mDataList != null && mDataList.size() == CustomConstants.MAX_IMAGE_SIZE ? mDataList.get(position) : (mDataList != null && position >= 0 && position < mDataList.size() ? mDataList.get(position) : null);
     }
 
     @Override
