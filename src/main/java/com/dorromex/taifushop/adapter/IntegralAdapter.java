@@ -44,10 +44,11 @@ public class IntegralAdapter extends RecyclerView.Adapter<IntegralAdapter.ViewHo
     }
 
     /**
-     * Empties the list without notifying; rows refresh on the next setData or notify call.
+     * Empties the list and notifies so rows refresh right away.
      */
     public void clearData(){
         mData.clear();
+        notifyDataSetChanged();
     }
     @Override
     public int getItemCount() {
