@@ -51,12 +51,15 @@ public class IntegralGoodsAdapter extends RecyclerView.Adapter<IntegralGoodsAdap
         holder.m_tittle.setText(integralBean.getGoods_name());
         holder.m_num.setText(integralBean.getExchange_integral()+"积分");
         String pic=integralBean.getOriginal_img();
-        // A path with no "http" in it gets the shop host prefixed. An empty path loads nothing.
+        // A path with no "http" in it gets the shop host prefixed. An empty path clears the image.
         if (!TextUtils.isEmpty(pic)){
             if(!pic.contains("http")){
                 pic="http://shop.example/"+pic;
             }
             Glide.with(mContext).load(pic).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.m_icon);
+        }else{
+            Glide.clear(holder.m_icon);
+            holder.m_icon.setImageDrawable(null);
         }
         // Only the exact status "积分不足" disables redeeming. Null, empty or any other status shows
         // "立即兑换".
