@@ -68,6 +68,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder> 
                     // nothing. For example, 4 checked plus one more tap still leaves 4.
                     if(is_Point>=4){
                         Toast.makeText(mContext,"不能超过4个标签",Toast.LENGTH_SHORT).show();
+                        is_Point=0;
                         return;
                     }
                     labelBean.setChecked(true);
