@@ -16,6 +16,7 @@ import com.dorromex.taifushop.model.GoodsDetailsBean;
 import com.dorromex.taifushop.utils.StringUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -134,17 +135,18 @@ public class PackageCommodityAdapter extends RecyclerView.Adapter<PackageCommodi
             specCount++;
             Log.e("GridAdapter", "key= " + entry.getKey() + " and value= "+ entry.getValue());
         }
-        // With two or more ids, only the first two are kept and put in ascending numeric order.
-        // For example "12_5" becomes "5_12". Both must parse as int.
+        // With two or more ids, all are put in ascending numeric order.
+        // For example "12_5" becomes "5_12". All must parse as int.
         String[] split = s.split("_");
         if(split.length>1){
-            int x = Integer.parseInt(split[0]);
-            int y = Integer.parseInt(split[1]);
-
-            if(x>y){
-                s = split[1] + "_" + split[0];
-            }else {
-                s = split[0] + "_" + split[1];
+            int[] ids = new int[split.length];
+            for (int j = 0; j < split.length; j++) {
+                ids[j] = Integer.parseInt(split[j]);
+            }
+            Arrays.sort(ids);
+            s = "";
+            for (int j = 0; j < ids.length; j++) {
+                s += (j > 0 ? "_" : "") + ids[j];
             }
 
         }
