@@ -3,6 +3,7 @@ package com.dorromex.taifushop.adapter;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,8 +67,8 @@ public class PackageCommodityPointAdapter extends RecyclerView.Adapter<PackageCo
         final List<GoodsDetailsBean.GoodsBean.GoodsSpecListBean> packagebean = new ArrayList<>();
         String name = strings.get(position);
         holder.m_name.setText(name+":");
-         // No groupMap guard. Rebinding a row checks its first option again and re-reports it to
-         // the activity.
+         // Only a spec not yet in groupMap gets its first option checked and reported to the
+         // activity.
          for (int i = 0; i < list.size(); i++) {
                 GoodsDetailsBean.GoodsBean.GoodsSpecListBean goodsSpecListBean = list.get(i);
                 String spec_name = goodsSpecListBean.getSpec_name();
@@ -75,9 +76,11 @@ public class PackageCommodityPointAdapter extends RecyclerView.Adapter<PackageCo
                     if(packagebean.size()<1){
                         SpecPicker pack = (SpecPicker) mContext;
                          /*规格*/
-                        goodsSpecListBean.setIsChecked(1);//默认选中第一个
                         packagebean.add(goodsSpecListBean);
-                        setMapData(pack,goodsSpecListBean);
+                        if(!pack.getGroupMap().containsKey(spec_name)){
+                            goodsSpecListBean.setIsChecked(1);//默认选中第一个
+                            setMapData(pack,goodsSpecListBean);
+                        }
                     }else{
                         packagebean.add(goodsSpecListBean);
                     }
@@ -93,8 +96,8 @@ public class PackageCommodityPointAdapter extends RecyclerView.Adapter<PackageCo
         String info = "";
         int count = 0;
         int specCount = 0;
-        // For the first spec the maps are empty: the entry is only stored, so s and info stay
-        // empty. The activity then gets an empty spec and info.
+        // For the first spec the maps are empty: the entry is stored, and s and info hold just
+        // that entry.
         if(groupMap.size()>=1){
             groupMap.put(bean.getSpec_name(), String.valueOf(bean.getItem_id()));
             specMap.put(bean.getSpec_name(),bean.getItem());
@@ -119,23 +122,26 @@ public class PackageCommodityPointAdapter extends RecyclerView.Adapter<PackageCo
         }else{
             groupMap.put(bean.getSpec_name(), String.valueOf(bean.getItem_id()));
             specMap.put(bean.getSpec_name(),bean.getItem());
+            s = String.valueOf(bean.getItem_id());
+            info = bean.getItem();
         }
 
-        // Splitting "" or a single id yields one element, so split[1] throws and the catch keeps s
-        // unchanged. For example "7" stays "7".
+        // Splitting "" or a single id yields one element, which is kept as it is. For example
+        // "7" stays "7".
         String[] split = s.split("_");
         String se = s;
         try{
-            int x = Integer.parseInt(split[0]);
-            int y = Integer.parseInt(split[1]);
-
-            // Two ids are put in ascending numeric order, "12_5" becoming "5_12"; any third id is
-            // dropped.
-            if(x>y){
-                s = split[1] + "_" + split[0];
-            }else {
-                s = split[0] + "_" + split[1];
+            // All ids are put in ascending numeric order, "12_5" becoming "5_12".
+            for (int a = 0; a < split.length; a++) {
+                for (int b = a + 1; b < split.length; b++) {
+                    if (Integer.parseInt(split[a]) > Integer.parseInt(split[b])) {
+                        String t = split[a];
+                        split[a] = split[b];
+                        split[b] = t;
+                    }
+                }
             }
+            s = TextUtils.join("_", split);
 
         }catch (Exception e){
             s = se;
