@@ -31,10 +31,9 @@ public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.Vi
 
     Context mContext;
     /**
-     * Static, so the list is shared by every instance and setData on any instance replaces it for
-     * all.
+     * Per instance, so setData on one adapter leaves other adapters' lists alone.
      */
-    private static List<HomeDeatilInterfixBean> data;
+    private List<HomeDeatilInterfixBean> data;
     SuccessfulPaymentActivity activity;
 
     /**
@@ -47,7 +46,7 @@ public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.Vi
 
 
     public void setData(List<HomeDeatilInterfixBean> data) {
-        PaySuccessAdapter.data = data;
+        this.data = data;
         notifyDataSetChanged();
     }
 
