@@ -105,6 +105,7 @@ public class PointGoodsOrderListAdapter extends BaseAdapter implements View.OnCl
             GoodsListBean goodsListBean=order.getGoods_list().get(0);
             holder.tv_price_jb.setText("规格:"+goodsListBean.getSpec_key_name());
         } catch (Exception e1) {
+            holder.tv_price_jb.setText("");
         }
 
         holder.tv_money_tag.setText("积分:");
@@ -183,6 +184,11 @@ public class PointGoodsOrderListAdapter extends BaseAdapter implements View.OnCl
                         .placeholder(R.drawable.default_pic)
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.orderPicImgv);
                  count=product.getGoods_num();
+            } else {
+                holder.orderProductNameTxtv.setText("");
+                holder.commodity_num.setText("");
+                Glide.clear(holder.orderPicImgv);
+                holder.orderPicImgv.setImageResource(R.drawable.default_pic);
             }
             holder.orderProductScrollv.setVisibility(View.GONE);
             holder.orderProductRlayout.setVisibility(View.VISIBLE);
