@@ -106,6 +106,8 @@ public class SPOrderCouponAdapter extends BaseAdapter {
             String sendTime = SPCommonUtils.getDateShortTime(Long.valueOf(coupon.getSendTime() + "000"));
             String useEndTime = coupon.getUseEndTime();
             holder.subTitleTxtv.setText(sendTime+useEndTime);
+        } else {
+            holder.subTitleTxtv.setText("");
         }
         return convertView;
     }
