@@ -11,7 +11,9 @@ import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.activity.common.SPBaseActivity;
 import com.dorromex.taifushop.model.shop.SPProductSpec;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists the specs with plus and minus counters. The chosen count and remaining stock live in each
@@ -22,6 +24,7 @@ public class SPProductLastSpecListAdapter extends BaseAdapter {
     private SPBaseActivity mContext;
     List<SPProductSpec> specs;
     OnMulChooseListener listener;
+    private final Map<SPProductSpec, Integer> chosenCounts = new HashMap<SPProductSpec, Integer>();
 
     /**
      * The first argument receives the spec's new chosen count, not a row index.
@@ -82,11 +85,16 @@ public class SPProductLastSpecListAdapter extends BaseAdapter {
 
         if (tag != null) {
             holder.nameView.setText(tag.getItem());
-            holder.leftCountView.setText(tag.getSpecLeftCount());
-            // Each bind writes "0" as the chosen count and the spec's stock as the remaining
-            // count. Both must be plain integers, or Integer.parseInt throws when a button is
-            // tapped.
-            holder.chooseCountView.setText("0");
+            Integer chosen = chosenCounts.get(tag);
+            if (chosen == null || chosen == 0) {
+                holder.leftCountView.setText(tag.getSpecLeftCount());
+            } else {
+                holder.leftCountView.setText(String.valueOf(Integer.parseInt(String.valueOf(tag.getSpecLeftCount()).trim()) - chosen));
+            }
+            // Each bind writes the spec's chosen count and the stock left after it as the
+            // remaining count. Both must be plain integers, or Integer.parseInt throws when a
+            // button is tapped.
+            holder.chooseCountView.setText(chosen == null ? "0" : String.valueOf(chosen));
             holder.moneyView.setText(tag.getSpecPrice());
         }
 
@@ -106,6 +114,7 @@ public class SPProductLastSpecListAdapter extends BaseAdapter {
                     viewHolder.chooseCountView.setText(String.valueOf(currentNumber));
                     viewHolder.leftCountView.setText(String.valueOf(currentLeftCount));
                     tag.setSpecChooseCount(String.valueOf(currentNumber));
+                    chosenCounts.put(tag, currentNumber);
                     if(listener != null) listener.onAddChoose(currentNumber,tag);
                 }
             }
@@ -124,6 +133,7 @@ public class SPProductLastSpecListAdapter extends BaseAdapter {
                     viewHolder.chooseCountView.setText(String.valueOf(currentNumber));
                     viewHolder.leftCountView.setText(String.valueOf(currentLeftCount));
                     tag.setSpecChooseCount(String.valueOf(currentNumber));
+                    chosenCounts.put(tag, currentNumber);
                     if(listener != null) listener.onRemoveChoose(currentNumber,tag);
                 }
             }
