@@ -194,6 +194,7 @@ public class SPProductListAdapter2 extends BaseAdapter {
             holder.priceTxtv4.setVisibility(View.INVISIBLE);
             holder.tv_tag.setVisibility(View.INVISIBLE);
             holder.tv_huiyuan.setVisibility(View.INVISIBLE);
+            holder.ll_huiyuan_price2.setVisibility(View.INVISIBLE);
             Glide.with(mContext).load(R.drawable.default_pic).bitmapTransform(new RoundedCornersTransformation(mContext, 5, 0, RoundedCornersTransformation.CornerType.TOP)).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.picImgv2);
             holder.view2.setOnClickListener(new View.OnClickListener() {
                 @Override
