@@ -91,6 +91,7 @@ public class SPProductShowListAdapter extends BaseAdapter{
             vHolder.countTxtv = convertView.findViewById(R.id.product_count_txtv);
             vHolder.priceTxtv = convertView.findViewById(R.id.product_price_txtv);
             vHolder.applyReturnBtn = convertView.findViewById(R.id.product_apply_return_btn);
+            vHolder.applyReturnBtn.setTag(vHolder.applyReturnBtn.getText());
             vHolder.commentBtn = convertView.findViewById(R.id.product_apply_comment_btn);
             convertView.setTag(vHolder);
         } else{
@@ -159,6 +160,7 @@ public class SPProductShowListAdapter extends BaseAdapter{
             // has been applied for (apply_return 0).
             if ("1".equals(product.getReturn_btn()) && rebate_status != 3 && product.getApply_return() == 0){
                 vHolder.applyReturnBtn.setVisibility(View.VISIBLE);
+                vHolder.applyReturnBtn.setText((CharSequence) vHolder.applyReturnBtn.getTag());
                 vHolder.applyReturnBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
