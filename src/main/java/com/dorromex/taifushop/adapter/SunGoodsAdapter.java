@@ -82,7 +82,7 @@ public class SunGoodsAdapter extends RecyclerView.Adapter<SunGoodsAdapter.ViewHo
             // One to four images fill the slots in order, and unused slots get R.drawable.fff.
             // This overwrites pictures a recycled view may still hold. Counts 1 and 2 pass each
             // path through StringUtils.isHttp, while counts 3 and 4 prefix a fixed base address.
-            if (commentBean.getImg().size()==1){
+            if (image.size()==1){
                 Glide.with(mContext)
                         .load(StringUtils.isHttp(commentBean.getImg().get(0)))
                         .placeholder(R.drawable.default_pic)
@@ -106,7 +106,7 @@ public class SunGoodsAdapter extends RecyclerView.Adapter<SunGoodsAdapter.ViewHo
                         .placeholder(R.drawable.default_pic)
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(holder.m_image4);
-            }else if (commentBean.getImg().size()==2){
+            }else if (image.size()==2){
                 Glide.with(mContext)
                         .load(StringUtils.isHttp(commentBean.getImg().get(0)))
                         .placeholder(R.drawable.default_pic)
@@ -129,7 +129,7 @@ public class SunGoodsAdapter extends RecyclerView.Adapter<SunGoodsAdapter.ViewHo
                         .placeholder(R.drawable.default_pic)
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(holder.m_image4);
-            }else if (commentBean.getImg().size()==3){
+            }else if (image.size()==3){
                 Glide.with(mContext)
                         .load("http://shop.example/"+commentBean.getImg().get(0))
                         .placeholder(R.drawable.default_pic)
@@ -152,7 +152,7 @@ public class SunGoodsAdapter extends RecyclerView.Adapter<SunGoodsAdapter.ViewHo
                         .placeholder(R.drawable.default_pic)
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(holder.m_image4);
-            }else if (commentBean.getImg().size()==4){
+            }else if (image.size()==4){
                 Glide.with(mContext)
                         .load("http://shop.example/"+commentBean.getImg().get(0))
                         .placeholder(R.drawable.default_pic)
