@@ -86,7 +86,7 @@ public class SunNoteAdapter extends RecyclerView.Adapter<SunNoteAdapter.ViewHold
         holder.m_goods_info.setText(sonBean.getContent());
         holder.m_goods_name.setText(sonBean.getTitle());
         holder.m_user_name.setText(sonBean.getNickname());
-        holder.m_collect_num.setText(sonBean.getCollect_number());
+        holder.m_collect_num.setText(sonBean.getPoint_number());
         // The count is parsed once per bind, and the click handlers compute the new value from
         // this snapshot. A non-numeric value throws out of onBindViewHolder, since it is not
         // inside the try above.
