@@ -70,22 +70,28 @@ public class TasteAdapter extends RecyclerView.Adapter<TasteAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final GoInterest interest=mData.get(position);
+        holder.mChecked.setOnCheckedChangeListener(null);
+        holder.mChecked.setChecked(myChenckInfo.contains(interest.getId()+""));
         // This runs on every bind of a row: each time a name matches, its id is added and the
-        // counter goes up.
+        // counter goes up, unless that id is already selected.
         if(!num.equals("-1")&&num.indexOf(",")!=-1){
             for(int i=0;i<arr.length;i++){
                 if(interest.getName().equals(arr[i])){
                     holder.mChecked.setChecked(true);
-                    myChenckInfo.add(interest.getId()+"");
-                    ischeck++;
+                    if(!myChenckInfo.contains(interest.getId()+"")){
+                        myChenckInfo.add(interest.getId()+"");
+                        ischeck++;
+                    }
                 }
             }
         }
         else {
             if(interest.getName().equals(num)){
                 holder.mChecked.setChecked(true);
-                myChenckInfo.add(interest.getId()+"");
-                ischeck++;
+                if(!myChenckInfo.contains(interest.getId()+"")){
+                    myChenckInfo.add(interest.getId()+"");
+                    ischeck++;
+                }
                 Log.d("TasteAdapter", "执行了"+num);
 
             }
