@@ -143,7 +143,7 @@ public class PensionFragment extends SPBaseFragment {
             @Override
             public void onRespone(String s, Object o) {
                 List<HomeBannerBean> bn = (List<HomeBannerBean>) o;
-                if (bn.size() > 0) {
+                if (bn.size() > 0 && mybanner != null) {
                     banner(bn);
                 }
             }
