@@ -157,6 +157,7 @@ public class SPCouponListFragment extends SPBaseFragment {
             @Override
             public void onRespone(String failuredMsg, int errorType) {
                 ptrClassicFrameLayout.setLoadMoreEnable(false);
+                ptrClassicFrameLayout.refreshComplete();
             }
         });
     }
@@ -172,15 +173,18 @@ public class SPCouponListFragment extends SPBaseFragment {
                     showToast("暂无数据");
                 } else {
                     if (data != null) {
-                        // Same handling as refresh: the list is replaced by this page's response.
-                        coupons = (List<SPCoupon>) data;
+                        // This page's response is appended to the list already shown.
+                        if (coupons == null) {
+                            coupons = new ArrayList<>();
+                        }
+                        coupons.addAll((List<SPCoupon>) data);
                         mAdapter.setData(coupons);
                         ptrClassicFrameLayout.setLoadMoreEnable(true);
 
                     }
 
                 }
-                ptrClassicFrameLayout.refreshComplete();
+                ptrClassicFrameLayout.loadMoreComplete(true);
                 hideLoadingToast();
             }
         }, new SPFailuredListener() {
@@ -188,6 +192,7 @@ public class SPCouponListFragment extends SPBaseFragment {
             public void onRespone(String failuredMsg, int errorType) {
                 showToast(failuredMsg);
                 mPageIndex--;
+                ptrClassicFrameLayout.loadMoreComplete(true);
             }
         });
     }
