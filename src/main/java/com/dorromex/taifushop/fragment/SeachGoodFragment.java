@@ -93,7 +93,7 @@ public class SeachGoodFragment extends Fragment implements PullLoadMoreRecyclerV
     @Override
     public void onLoadMore() {
         Log.e("HomeMyFragment", "加载更多");
-        // Advanced before fetching; there is no rollback on failure.
+        // Advanced before fetching; rolled back if the request fails.
         mCount++;
         refreshData();
     }
@@ -105,6 +105,7 @@ public class SeachGoodFragment extends Fragment implements PullLoadMoreRecyclerV
         GoPersonRequest.getSearchInfo(mCount, Token, title, new SPSuccessListener() {
             @Override
             public void onRespone(String successMsg, Object data) {
+                mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
                 searchBean = (List<SearchInfoBean>) data;
                 // An empty first page shows the no-data view. An empty later page changes nothing,
                 // so the items already shown stay.
@@ -128,13 +129,16 @@ public class SeachGoodFragment extends Fragment implements PullLoadMoreRecyclerV
         }, new SPFailuredListener() {
             @Override
             public void onRespone(String failuredMsg, int errorType) {
-                layout_nodatas.setVisibility(View.VISIBLE);
-                mPullLoadMoreRecyclerView.setVisibility(View.GONE);
+                mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
+                if (mCount > 1) {
+                    mCount--;
+                } else {
+                    layout_nodatas.setVisibility(View.VISIBLE);
+                    mPullLoadMoreRecyclerView.setVisibility(View.GONE);
+                }
             }
         });
-        // Called right after sending the request, not in a callback. The loading indicator
-        // therefore ends before any response arrives.
-        mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
+        // The loading indicator ends in the callbacks, once a response arrives.
     }
 
     /**
