@@ -157,7 +157,7 @@ public class TravelFragment extends SPBaseFragment {
                 final List<HomeBannerBean> bn = (List<HomeBannerBean>) response;
                 // The banner is rebuilt only when at least one entry arrives, so an empty reply
                 // keeps the current slides.
-                if (bn.size() > 0) {
+                if (bn.size() > 0 && mybanner != null) {
                     banner(bn);
                 }
             }
