@@ -24,7 +24,7 @@ public class SPSunRequest extends SPBaseRequest {
     /** The user's collected goods, a page; "-1" when there are none. */
     public static void getSunListData(Context context, String cat_id, String keyword, int page, SPSuccessListener ok, SPFailuredListener fail) {
         RequestParams params = new RequestParams("token", token(context), "p", page, "cat_id", cat_id, "keyword", keyword);
-        post("User", "collectList", params, CollectionBean.class, ok, fail);
+        post("User", "collectList", params, CollectionBean.class, orNone(ok), fail);
     }
 
     // home
