@@ -45,7 +45,7 @@ public class ClassifyMoreAdapter extends BaseQuickAdapter<HomeBannerBean, BaseVi
         heightx = (int) (hvalue / wvalue);
         // A zero or negative height, such as a source height of 0, also falls back to the screen
         // width.
-        if (heightx <= 0) {
+        if (heightx <= 0 || wvalue <= 0) {
             heightx = width;
         }
         Glide.with(mContext)
