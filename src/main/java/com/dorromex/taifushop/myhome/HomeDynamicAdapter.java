@@ -38,6 +38,9 @@ public class HomeDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
             }
             Glide.with(mContext).load(dataPhotoUrl).bitmapTransform(new RoundedCornersTransformation(mContext,5, 0, RoundedCornersTransformation.CornerType.LEFT)).diskCacheStrategy(DiskCacheStrategy.SOURCE) .into(imgpic);
 
+        } else {
+            Glide.clear(imgpic);
+            imgpic.setImageResource(R.drawable.default_pic);
         }
         helper.setText(R.id.tv_item_title,  item.getTitle() );
         // The content line shows the add time.
