@@ -39,6 +39,9 @@ public class HomeMyAdapter extends BaseQuickAdapter<ArticleIndex, BaseViewHolder
         // Top corners are rounded with radius 5. default_pic appears only when the load fails,
         // since no placeholder is set.
         Glide.with(mContext).load(dataPhotoUrl).bitmapTransform(new RoundedCornersTransformation(mContext,5, 0, RoundedCornersTransformation.CornerType.TOP)).diskCacheStrategy(DiskCacheStrategy.SOURCE) .error(R.drawable.default_pic).into(imgpic);
+} else {
+            Glide.clear(imgpic);
+            imgpic.setImageResource(R.drawable.default_pic);
 }
         helper.setText(R.id.tv_item_title,  item.getTitle());
         helper.setText(R.id.tv_item_content, item.getDescription());
