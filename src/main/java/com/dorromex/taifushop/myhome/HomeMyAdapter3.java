@@ -67,7 +67,9 @@ public class HomeMyAdapter3 extends BaseQuickAdapter<TimeLimitBean, BaseViewHold
             m_tag.setVisibility(View.VISIBLE);
             m_tag.setText("商城精选");
         } else {
-            m_tag.setVisibility(View.GONE);
+            if (catId!=9&&catId!=10&&catId!=11&&catId!=12) {
+                m_tag.setVisibility(View.GONE);
+            }
             tvName.setText(timeLimitBean.getGoods_name());
         }
 
