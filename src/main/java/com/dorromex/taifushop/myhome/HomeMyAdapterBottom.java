@@ -44,7 +44,10 @@ public class HomeMyAdapterBottom extends BaseQuickAdapter<ArticleIndex, BaseView
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .error(R.drawable.default_pic)
                     .into(imgpic);
-                }
+                } else {
+            Glide.clear(imgpic);
+            imgpic.setImageResource(R.drawable.default_pic);
+        }
         // A null title or author prints as the text "null", for example "News-null".
         helper.setText(R.id.tv_item_title, "" + item.getTitle() + "-"+item.getAuthor());
         helper.setText(R.id.tv_item_content, item.getDescription());
