@@ -305,6 +305,7 @@ public class HomeMyFragment extends BaseFragment implements HomeMyContract.View,
 
     @Override
     public void banner(List<HomeBannerBean> banenerBeans) {
+        if (ptr == null) return;
 
         // banenerBeans must not be null; an empty list hides both the frame and the banner.
         if (banenerBeans.size() > 0) {
@@ -389,6 +390,7 @@ public class HomeMyFragment extends BaseFragment implements HomeMyContract.View,
         SPHomeRequest.getTimeLimitData(1, 1, new SPSuccessListener() {
             @Override
             public void onRespone(String msg, Object response) {
+                if (ptr == null) return;
                 ptr.setRefreshing(false);
                 // An empty-string response means no time-limited items, so the section header is
                 // hidden.
@@ -433,6 +435,7 @@ public class HomeMyFragment extends BaseFragment implements HomeMyContract.View,
         SPHomeRequest.getArticleIndexData(new SPSuccessListener() {
             @Override
             public void onRespone(String msg, Object response) {
+                if (ptr == null) return;
                 ptr.setRefreshing(false);
                 homeList = (ArrayList<HomeIndex>)response;
         setHomeData();
