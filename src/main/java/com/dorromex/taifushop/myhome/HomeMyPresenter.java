@@ -44,7 +44,7 @@ public class HomeMyPresenter implements HomeMyContract.Presenter {
     public void lists(int page) {
         // The view is refreshed only when the response is a non-empty ArrayList. Null, empty or
         // other responses leave it as it was.
-        SPHomeRequest.getGroomBrandData(1,new SPSuccessListener() {
+        SPHomeRequest.getGroomBrandData(page,new SPSuccessListener() {
             @Override
             public void onRespone(String successMsg, Object successData) {
                 if(successData!=null&&successData instanceof ArrayList&&((ArrayList)successData).size()>0){
