@@ -44,8 +44,8 @@ public class SPOrderUtils {
 	public static String getOrderStatusText(SPOrder order) {
 		if (order.getPay_status() == 0 && order.getOrder_status() == 0) { // 未付款
 			return "待支付";
-		} else if (order.getPay_status() == 1 || (order.getPay_code().equals("cod") && order.getOrder_status() == 0 &&
-				order.getShipping_status() == 0)) {
+		} else if ((order.getPay_status() == 1 || order.getPay_code().equals("cod")) && order.getOrder_status() == 0 &&
+				order.getShipping_status() == 0) {
 			// 待发货
 			return "待发货";
 		} else if (order.getShipping_status() == 1 && order.getOrder_status() == 0) {
@@ -63,8 +63,8 @@ public class SPOrderUtils {
 		OrderStatus status = OrderStatus.all;
 		if (order.getPay_status() == 0 && order.getOrder_status() == 0) { // 未付款
 			status = OrderStatus.waitPay;
-		} else if (order.getPay_status() == 1 || (order.getPay_code().equals("cod") && order.getOrder_status() == 0 &&
-				order.getShipping_status() == 0)) {
+		} else if ((order.getPay_status() == 1 || order.getPay_code().equals("cod")) && order.getOrder_status() == 0 &&
+				order.getShipping_status() == 0) {
 			// 待发货
 			status = OrderStatus.waitSend;
 		} else if (order.getShipping_status() == 1 && order.getOrder_status() == 0) {
