@@ -14,8 +14,8 @@ public class TimeUtils {
     public static String transformDaoJiShi(long time) {
         long day = time / 1000 / 60 / 60 / 24;
         long hour = time / 1000 / 60 / 60 % 24;
-        long minute = time / 60 % 60;
-        long second = time % 60;
+        long minute = time / 1000 / 60 % 60;
+        long second = time / 1000 % 60;
         StringBuffer sb_day = new StringBuffer();
         StringBuffer sb_hour = new StringBuffer();
         StringBuffer sb_minute = new StringBuffer();
