@@ -74,6 +74,7 @@ public class CostomHintDialog extends Dialog {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) listener.onClick(dialog, which);
+                    else dialog.dismiss();
                 }
             });
         }
