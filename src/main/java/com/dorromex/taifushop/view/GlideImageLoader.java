@@ -13,11 +13,11 @@ import com.youth.banner.loader.ImageLoader;
 public class GlideImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
+        Uri uri = Uri.parse(String.valueOf(path));
+        imageView.setImageURI(uri);
         //Glide 加载图片详细使用
         Glide.with(context).load(StringUtils.isHttp(path+"")).placeholder(R.drawable.default_pic)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE).error(R.drawable.default_pic).
                 into(imageView);
-        Uri uri = Uri.parse((String) path);
-        imageView.setImageURI(uri);
     }
 }
