@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
  * key removes one digit (a long press clears all), 确定 hands the password to the listener and 取消
  * cancels.
  */
-public class PayPasswordView implements View.OnClickListener {
+public class PayPasswordView implements View.OnClickListener, View.OnLongClickListener {
     private final View mView;
     private final TextView passwordText;
     private final StringBuilder password = new StringBuilder();
@@ -35,6 +35,7 @@ public class PayPasswordView implements View.OnClickListener {
             }
         }
         mView.findViewById(R.id.pay_sure).setOnClickListener(this);
+        mView.findViewById(R.id.pay_keyboard_del).setOnLongClickListener(this);
     }
 
     public static PayPasswordView getInstance(String monney, Activity context, OnPayListener listener) {
@@ -60,6 +61,7 @@ public class PayPasswordView implements View.OnClickListener {
         showPassword();
     }
 
+    @Override
     public boolean onLongClick(View v) {
         password.setLength(0);
         showPassword();
