@@ -98,10 +98,10 @@ public class JoinMemberPayActivity extends SPBaseActivity {
       intentFilter.addAction("com.myWx");
       //新建广播接收器对象
       netChangReceiver = new MyReceiver1();
-      //动态注册广播接收器
-      registerReceiver(netChangReceiver, intentFilter);
       //获取本地广播对象实例
       broadcastManager = LocalBroadcastManager.getInstance(this);
+      //动态注册广播接收器
+      broadcastManager.registerReceiver(netChangReceiver, intentFilter);
 
       initData();
     }
@@ -132,7 +132,7 @@ public class JoinMemberPayActivity extends SPBaseActivity {
   @Override protected void onDestroy() {
     super.onDestroy();
     if (netChangReceiver != null) {
-      unregisterReceiver(netChangReceiver);
+      broadcastManager.unregisterReceiver(netChangReceiver);
     }
   }
 
