@@ -151,11 +151,17 @@ public class RechargeMyActivity extends SPBaseActivity implements SPIViewControl
         intentFilter = new IntentFilter();
         intentFilter.addAction("com.myWx");
         netChangReceiver = new MyReceiver1();
-        registerReceiver(netChangReceiver, intentFilter);
         broadcastManager = LocalBroadcastManager.getInstance(this);
+        broadcastManager.registerReceiver(netChangReceiver, intentFilter);
 
         initDatas();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        broadcastManager.unregisterReceiver(netChangReceiver);
     }
 
     @Override
