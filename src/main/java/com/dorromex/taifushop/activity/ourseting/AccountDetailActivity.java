@@ -176,6 +176,5 @@ public class AccountDetailActivity extends SPBaseActivity implements PullLoadMor
         // page is increased before the fetch, so the request asks for the following page.
         page++;
         getData();
-        mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
     }
 }
