@@ -245,6 +245,9 @@ public class AccountDataActivity extends BaseActivity implements PullLoadMoreRec
                     startActivity(intent);
                 }
                 ToastUtils.showShort(getApplicationContext(), msg);
+                if (page > 1) {
+                    page--;
+                }
                 mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
             }
         });
@@ -269,7 +272,6 @@ public class AccountDataActivity extends BaseActivity implements PullLoadMoreRec
         // page is increased before the request, so the call asks for the next page.
         page++;
         AccountData();
-        mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
     }
 
 
