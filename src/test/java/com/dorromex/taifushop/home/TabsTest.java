@@ -17,6 +17,8 @@ import com.dorromex.taifushop.fragment.PensionFragment;
 import com.dorromex.taifushop.fragment.TravelFragment;
 import com.dorromex.taifushop.myhome.ClassifyMoreActivity;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.dorromex.taifushop.home.HomeTest.*;
 import static org.junit.Assert.assertEquals;
@@ -112,5 +114,19 @@ public class TabsTest extends AppTest {
         assertTrue(video.getIntent().getStringExtra("url").endsWith("/upload/pension.mp4"));
         click(video, R.id.iv_finish);
         assertTrue(video.isFinishing());
+    }
+
+    @Test
+    public void recreatedMainScreenKeepsOneFragmentATab() {
+        ActivityController<SPMainActivity> screen = Robolectric.buildActivity(SPMainActivity.class).setup();
+        screen.recreate();
+        int tabs = 0, shown = 0;
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() != R.id.main_content) continue;
+            tabs++;
+            if (!f.isHidden()) shown++;
+        }
+        assertEquals(5, tabs);
+        assertEquals(1, shown);
     }
 }
