@@ -290,11 +290,16 @@ public class ClassifyActivity extends BaseActivity implements PullLoadMoreRecycl
     private void getData() {
         // Empty when not logged in; it is sent as is.
         String Token = PreferencesUtils.getString(ClassifyActivity.this, "token", "");
+        final List<SearchGoodBean.GoodsListBean> requestList = dataList;
+        final int requestPage = page;
 
         SPShopRequest.searchGoodsListWithPage(page, useid, sort, sort_asc,
                 spec_name, brand_id, Token, new SPSuccessListener() {
                     @Override
                     public void onRespone(String flag, Object response) {
+                        if (requestList != dataList) {
+                            return;
+                        }
                         // Always dismiss the dialog and end the pull/load state first, whatever
                         // the outcome.
                         progressDialog.dismiss();
@@ -378,7 +383,7 @@ public class ClassifyActivity extends BaseActivity implements PullLoadMoreRecycl
                                 dataList.addAll(msgList);
                                 adapter.setNewData(dataList);
                                 // Runs on every non-empty page. Each run builds a new
-                                // RightSideslipLay from this response and adds it to nav_view.
+                                // RightSideslipLay from this response in place of the last one.
                                 initRight(searchGoodsBean);
                             }
                         }
@@ -388,6 +393,9 @@ public class ClassifyActivity extends BaseActivity implements PullLoadMoreRecycl
                     @Override
                     public void onRespone(String flag, int msg) {
                         // On failure the current list is kept and only the banner is hidden.
+                        if (requestList == dataList && requestPage == page && page > 1) {
+                            page--;
+                        }
                         mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
                         ivGg.setVisibility(View.GONE);
                         progressDialog.dismiss();
@@ -412,6 +420,9 @@ public class ClassifyActivity extends BaseActivity implements PullLoadMoreRecycl
 
         // Locked closed on the right edge so it opens only through openMenu, never by swipe.
         drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.END);
+        if (menuHeaderView != null) {
+            navigationView.removeView(menuHeaderView);
+        }
         menuHeaderView = new RightSideslipLay(this, searchGoodBean_post);
         navigationView.addView(menuHeaderView);
         menuHeaderView.setCloseMenuCallBack(new RightSideslipLay.CloseMenuCallBack() {
