@@ -154,6 +154,10 @@ public class ProductDisplayActivity extends BaseActivity   {
                 // The toast is shown for every failure, including the login case, and uses the
                 // SPMainActivity instance as its context.
                 SPDialogUtils.showToast(SPMainActivity.getmInstance(), msg);
+                if (mCount > 1) {
+                    mCount--;
+                }
+                mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
             }
         });
     }
