@@ -111,6 +111,18 @@ public class MeScreensTest extends AppTest {
     }
 
     @Test
+    public void pointsPastTheLastPageKeepTheHistoryShown() {
+        IntegralActivity points = launch(IntegralActivity.class, new Intent().putExtra("num", "120"));
+        RecyclerView list = list(points, R.id.m_pullLoadMoreRecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        int shown = list.getAdapter().getItemCount();
+        points.onLoadMore();
+        waitFor(() -> !points.progressDialog.isShowing());
+        assertEquals(View.VISIBLE, points.findViewById(R.id.m_pullLoadMoreRecyclerView).getVisibility());
+        assertEquals(shown, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void expiredTokenClearsItAndOpensLogin() {
         PreferencesUtils.putString(SPMobileApplication.getInstance(), "token", "stale");
         Activity points = launch(IntegralActivity.class, new Intent().putExtra("num", "0"));

@@ -196,8 +196,8 @@ public class ShopJobsTest extends AppTest {
         assertEquals(null, ShopServer.db.find("follows", "follow_id", "301"));
     }
 
-    @Test
-    public void pointsGoodsAreExchangedAndListedAsPointsOrders() {
+    /** Logs in with 700 points and opens the spec picker of the first points goods. */
+    private Activity pointsPicker() {
         login();
         ShopServer.db.find("user_profile", "user_id", 1).put("pay_points", 700);
         Activity list = launch(IntegralGoodsActivity.class);
@@ -207,11 +207,24 @@ public class ShopJobsTest extends AppTest {
         Activity screen = next(list);
         waitFor(() -> text(screen, R.id.details_name_txtv).length() > 0);
         click(screen, R.id.m_point_ok);
-        Activity pick = next(screen);
+        return next(screen);
+    }
+
+    @Test
+    public void pointsGoodsAreExchangedAndListedAsPointsOrders() {
+        Activity pick = pointsPicker();
         click(pick, R.id.m_close);
         waitFor(pick::isFinishing);
         assertEquals(".activity.ourseting.PointGoodsListActivity", opened(pick));
         assertEquals(100, ShopServer.db.find("user_profile", "user_id", 1).getIntValue("pay_points"));
+    }
+
+    @Test
+    public void anEmptiedPointsQuantityCountsUpFromNothing() {
+        Activity pick = pointsPicker();
+        type(pick, R.id.cart_count_dtxtv, "");
+        click(pick, R.id.cart_plus_btn);
+        assertEquals("1", text(pick, R.id.cart_count_dtxtv));
     }
 
     @Test
