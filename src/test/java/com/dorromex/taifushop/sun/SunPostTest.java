@@ -112,6 +112,20 @@ public class SunPostTest extends AppTest {
     }
 
     @Test
+    public void followAndLikesTappedBeforeThePostLoadsDoNothing() {
+        login();
+        SunDetailActivity post;
+        // The server answers only after the taps.
+        synchronized (ShopServer.class) {
+            post = launch(SunDetailActivity.class, new Intent().putExtra("comment", "601"));
+            post.findViewById(R.id.m_follow).performClick();
+            post.onClick(post.findViewById(R.id.m_tv_pl));
+        }
+        assertNull(shadowOf(post).getNextStartedActivity());
+        waitFor(() -> ((RecyclerView) post.findViewById(R.id.m_note_recyclerview)).getAdapter().getItemCount() > 0);
+    }
+
+    @Test
     public void onlyTheAuthorDeletesAPost() {
         login();
         assertEquals(View.INVISIBLE, open("601").findViewById(R.id.btnRight).getVisibility());
