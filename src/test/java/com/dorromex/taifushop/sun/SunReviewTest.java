@@ -124,6 +124,17 @@ public class SunReviewTest extends AppTest {
     }
 
     @Test
+    public void anAlbumResultWithoutPicturesKeepsTheReviewSendable() {
+        login();
+        Activity screen = review(order().get(1), "梅子味很浓，酸甜刚好");
+        ((AdapterView<?>) screen.findViewById(R.id.custom_gridview)).performItemClick(null, 0, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.item_popupwindows_Photo).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        click(screen, R.id.m_release);
+        waitFor(screen::isFinishing);
+    }
+
+    @Test
     public void anItemIsReviewedOnlyOnce() {
         login();
         Activity first = review(order().get(1), "梅子味很浓，酸甜刚好");
