@@ -114,6 +114,15 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void logoutFromTheSettingsListClearsTheLogin() {
+        login();
+        Activity list = launch(SPSettingListActivity_.class);
+        confirm(R.id.exit_btn, list);
+        assertTrue(next(list) instanceof LoginActivity);
+        assertEquals("", pref("token"));
+    }
+
+    @Test
     public void aboutIsTheServersPage() {
         Activity settings = settings();
         click(settings, R.id.m_about);
