@@ -37,6 +37,14 @@ public class ShopScreensTest extends AppTest {
     }
 
     @Test
+    public void freeShippingFlagListsOnlyTheFreeShippingGoods() {
+        GoodsInfoActivity screen = launch(GoodsInfoActivity.class, new Intent().putExtra("is_free", 1));
+        ListView list = screen.findViewById(R.id.m_listview);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        assertEquals(ShopServer.db.where("goods", "free_post", 1).size(), list.getAdapter().getCount());
+    }
+
+    @Test
     public void attributeListShowsTheGoodsAttributes() {
         String attrs = ShopServer.db.find("goods", "goods_id", 301).getString("goods_attr_list");
         SpecificationsActivity screen = launch(SpecificationsActivity.class, new Intent().putExtra("list", attrs));
