@@ -100,6 +100,15 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
+    public void headerAdsAndMoreOpenNothingBeforeTheyAreLoaded() {
+        View head = shopTab();
+        head.findViewById(R.id.iv_gg).performClick();
+        head.findViewById(R.id.iv_gg2).performClick();
+        head.findViewById(R.id.tv_more).performClick();
+        assertEquals(null, started(main));
+    }
+
+    @Test
     public void hotWordsOpenTheKeywordSearchWhoseGoodsOpenTheDetail() {
         shopTab();
         click(main, R.id.m_search);
