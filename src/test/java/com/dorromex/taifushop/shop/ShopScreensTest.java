@@ -82,4 +82,17 @@ public class ShopScreensTest extends AppTest {
         waitFor(screen::isFinishing);
         assertEquals(2, ShopServer.db.find("cart", "goods_id", 305).getIntValue("goods_num"));
     }
+
+    @Test
+    public void aClearedCountGoesBackToOneOnPlus() {
+        SPProduct product = new SPProduct();
+        product.setGoods_id(305);
+        product.setStore_count(200);
+        product.setShop_price("12.00");
+        Intent intent = new Intent().putExtra("product", product).putExtra("currShopPrice", "12.00").putExtra("speclist", new ArrayList<>());
+        Activity screen = launch(SPProductDetaiSpeclActivity_.class, intent);
+        type(screen, R.id.cart_count_dtxtv, "");
+        click(screen, R.id.cart_plus_btn);
+        assertEquals("1", ((TextView) screen.findViewById(R.id.cart_count_dtxtv)).getText().toString());
+    }
 }
