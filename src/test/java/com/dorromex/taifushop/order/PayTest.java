@@ -2,6 +2,7 @@ package com.dorromex.taifushop.order;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -119,5 +120,29 @@ public class PayTest extends AppTest {
         CartTest.row(usable, 0).findViewById(R.id.m_coupon_use).performClick();
         assertEquals(2, shadowOf(pick).getResultCode());
         assertEquals("满80减8", ((SPCoupon) shadowOf(pick).getResultIntent().getSerializableExtra("selectCoupon")).getName());
+    }
+
+    /** Job 8: pulling up at the end of my coupons adds the next page below the ones shown, page after page. */
+    @Test
+    public void couponsLoadPageAfterPage() {
+        login();
+        for (int i = 0; i < 24; i++) ShopServer.db.insert("coupon_list", "id", new JSONObject().fluentPut("user_id", 1).fluentPut("name", "满50减5").fluentPut("money", "5").fluentPut("condition", "50").fluentPut("send_time", "2018-05-01").fluentPut("use_end_time", "2099-12-31").fluentPut("type", 0));
+        Activity screen = launch(SPCouponListActivity.class);
+        ListView list = screen.findViewById(R.id.coupon_listv);
+        waitFor(() -> list.getAdapter().getCount() == 10);
+        pullUp(list);
+        waitFor(() -> list.getAdapter().getCount() == 20);
+        assertEquals("满80减8", CartTest.text(CartTest.row(list, 0), R.id.m_coupon_name));
+        pullUp(list);
+        waitFor(() -> list.getAdapter().getCount() == 25);
+    }
+
+    /** Lays the list out whole, so it is at its end, and pulls up on the frame around it. */
+    static void pullUp(ListView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 40000);
+        View frame = (View) list.getParent();
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 500, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 }
