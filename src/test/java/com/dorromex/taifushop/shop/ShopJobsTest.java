@@ -16,6 +16,10 @@ import com.dorromex.taifushop.WelcomeActivity;
 import com.dorromex.taifushop.activity.ourseting.AllClassifyActivity;
 import com.dorromex.taifushop.activity.ourseting.CategoryActivity;
 import com.dorromex.taifushop.activity.ourseting.IntegralGoodsActivity;
+import com.dorromex.taifushop.activity.ourseting.PackageCommodityPoint;
+import com.dorromex.taifushop.global.SPMobileApplication;
+import com.dorromex.taifushop.http.home.SPHomeRequest;
+import com.dorromex.taifushop.model.GoodsDetailsBean;
 import com.dorromex.taifushop.model.SearchGoodBean;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
@@ -234,6 +238,15 @@ public class ShopJobsTest extends AppTest {
         type(pick, R.id.cart_count_dtxtv, "");
         click(pick, R.id.cart_plus_btn);
         assertEquals("1", text(pick, R.id.cart_count_dtxtv));
+    }
+
+    @Test
+    public void pointsSpecPickerHandsBackTheOnlySpecOfAGoods() {
+        login();
+        Object goods = answer((ok, fail) -> SPHomeRequest.getGoodsDetailData(SPMobileApplication.getInstance(), "303", ok, fail));
+        Activity pick = launch(PackageCommodityPoint.class, new Intent().putExtra("package", (GoodsDetailsBean) goods).putExtra("pay_score", 100));
+        click(pick, R.id.m_close_icon);
+        assertEquals("3031 50ml", shadowOf(pick).getResultIntent().getStringExtra("spec") + " " + shadowOf(pick).getResultIntent().getStringExtra("info"));
     }
 
     @Test
