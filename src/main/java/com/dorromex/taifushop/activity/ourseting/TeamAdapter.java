@@ -46,6 +46,9 @@ public class TeamAdapter extends BaseQuickAdapter<TeamBean, BaseViewHolder> {
                     .bitmapTransform(new RoundedCornersTransformation(mContext, 5, 0, RoundedCornersTransformation.CornerType.LEFT))
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .into(imgpic);
+        } else {
+            Glide.clear(imgpic);
+            imgpic.setImageResource(R.drawable.default_pic);
         }
 
         // The title line reads "title-author", e.g. "Foo-Bar".
