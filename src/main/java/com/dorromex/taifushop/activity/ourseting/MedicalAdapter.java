@@ -40,6 +40,9 @@ public class MedicalAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHolder
             }
             // SOURCE caches the original downloaded image on disk.
             Glide.with(mContext).load(pic).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imgpic);
+        } else {
+            Glide.clear(imgpic);
+            imgpic.setImageResource(R.drawable.default_pic);
         }
         // 标题
         helper.setText(R.id.tv_item_title,item.getTitle());
