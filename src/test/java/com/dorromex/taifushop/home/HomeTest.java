@@ -3,6 +3,7 @@ package com.dorromex.taifushop.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -21,6 +22,9 @@ import com.dorromex.taifushop.activity.login.LoginActivity;
 import com.dorromex.taifushop.activity.ourseting.TimeFragment2;
 import com.dorromex.taifushop.activity.ourseting.TimeLimitActivity;
 import com.dorromex.taifushop.activity.shop.SPJiJinDetailActivity;
+import com.dorromex.taifushop.global.SPMobileApplication;
+import com.dorromex.taifushop.http.home.SPHomeRequest;
+import com.dorromex.taifushop.myhome.HomeMyFragment;
 import com.dorromex.taifushop.utils.ButtonUtils;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import org.junit.Test;
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import shopserver.ShopServer;
 
@@ -168,6 +173,22 @@ public class HomeTest extends AppTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
         rows.scrollBy(0, 100000);
         waitFor(() -> rows.getAdapter().getItemCount() == upcoming());
+    }
+
+    /** Shows the fragment, takes it away at once and lets the answers to its requests arrive. */
+    static void leftBeforeItsAnswers(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        answer((ok, fail) -> SPHomeRequest.getArticleIndexData(ok, fail));
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) SPMobileApplication.getHttpClient().getThreadPool();
+        waitFor(() -> requests.getActiveCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void homeLeftBeforeItsAnswersArrive() {
+        leftBeforeItsAnswers(new HomeMyFragment());
     }
 
     @Test
