@@ -76,6 +76,11 @@ public class TabsTest extends AppTest {
         assertEquals("travel_sirendingzhi", custom.getStringExtra("fromTag"));
     }
 
+    @Test
+    public void travelLeftBeforeItsBannerArrives() {
+        leftBeforeItsAnswers(new TravelFragment());
+    }
+
     static String page(Activity screen) {
         return shadowOf((WebView) screen.findViewById(R.id.m_webview)).getLastLoadedUrl();
     }
