@@ -168,4 +168,12 @@ public class AddAccountActivity extends SPBaseActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
+        super.onDestroy();
+    }
 }
