@@ -205,4 +205,12 @@ public class BindingPhoneActivity extends SPBaseActivity {
 
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
+        super.onDestroy();
+    }
 }
