@@ -191,4 +191,12 @@ public class ModifyPWDActivity extends SPBaseActivity {
 
 
 
+
+    @Override
+    protected void onDestroy() {
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
+        super.onDestroy();
+    }
 }
