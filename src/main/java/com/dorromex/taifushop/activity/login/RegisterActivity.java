@@ -147,4 +147,12 @@ public class RegisterActivity extends SPBaseActivity {
             finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
+        super.onDestroy();
+    }
 }
