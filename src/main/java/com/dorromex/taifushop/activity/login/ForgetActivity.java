@@ -208,4 +208,12 @@ public class ForgetActivity extends SPBaseActivity  {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
+        super.onDestroy();
+    }
 }
