@@ -93,7 +93,7 @@ public class HomeClassifyAdapter extends RecyclerView.Adapter<HomeClassifyAdapte
                  public void onClick(android.view.View view) {
                      Intent intent = new Intent();
                      // Type 1 opens an article and type 2 a product, both by link_outside_id. Type
-                     // 3 acts only when isLogin() returns true. Any other type opens the category
+                     // 3 acts only when isLoggedOut() returns true. Any other type opens the category
                      // by its own id.
                      if (classifyBean.getType()==1) {
                          intent.setClass(mContext,ArticleInfoActivity.class);
@@ -104,7 +104,7 @@ public class HomeClassifyAdapter extends RecyclerView.Adapter<HomeClassifyAdapte
                          intent.putExtra("goodsID", ""+classifyBean.getLink_outside_id());
                          mContext.startActivity(intent);
                      }else if (classifyBean.getType()==3) {
-                         if (LoginUtils.isLogin()) {
+                         if (LoginUtils.isLoggedOut()) {
                              intent.setClass(mContext, LoginActivity.class);
                              mContext.startActivity(intent);
                          }

@@ -59,7 +59,7 @@ import java.util.ArrayList;
 
 /**
  * Profile tab: shows the logged-in user's header, points and member badge, and routes each menu
- * entry to its screen, gated by LoginUtils.isLogin() and the user's verify and member status.
+ * entry to its screen, gated by LoginUtils.isLoggedOut() and the user's verify and member status.
  */
 public class MeFragment extends SPBaseFragment {
 
@@ -208,7 +208,7 @@ public class MeFragment extends SPBaseFragment {
 
         switch (view.getId()) {
             case R.id.m_head:
-                if (LoginUtils.isLogin()) {
+                if (LoginUtils.isLoggedOut()) {
                     intent.setClass(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -230,7 +230,7 @@ public class MeFragment extends SPBaseFragment {
                 ShareUtils.showShare(getActivity(), "海川公司", "");
                 break;
             case R.id.m_me_ll:
-                if (LoginUtils.isLogin()) {
+                if (LoginUtils.isLoggedOut()) {
                     intent.setClass(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -241,7 +241,7 @@ public class MeFragment extends SPBaseFragment {
                 break;
 
             case R.id.m_ll_integral:
-                if (LoginUtils.isLogin()) {
+                if (LoginUtils.isLoggedOut()) {
                     intent.setClass(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -256,7 +256,7 @@ public class MeFragment extends SPBaseFragment {
                 startActivity(intent);
                 break;
             case R.id.m_order:
-                if (LoginUtils.isLogin()) {
+                if (LoginUtils.isLoggedOut()) {
                     intent.setClass(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -267,7 +267,7 @@ public class MeFragment extends SPBaseFragment {
                 }
                 break;
             case R.id.m_ll_balance:
-                if (LoginUtils.isLogin()) {
+                if (LoginUtils.isLoggedOut()) {
                     intent.setClass(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -283,7 +283,7 @@ public class MeFragment extends SPBaseFragment {
                 startActivity(intent);
                 break;
             case R.id.m_collection:
-                if (LoginUtils.isLogin()) {
+                if (LoginUtils.isLoggedOut()) {
                     intent.setClass(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -292,7 +292,7 @@ public class MeFragment extends SPBaseFragment {
                 }
                 break;
             case R.id.m_th:
-                if (LoginUtils.isLogin()) {
+                if (LoginUtils.isLoggedOut()) {
                     intent.setClass(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -301,7 +301,7 @@ public class MeFragment extends SPBaseFragment {
                 }
                 break;
             case R.id.m_jifenduihuan_tj:
-                if (LoginUtils.isLogin()) {
+                if (LoginUtils.isLoggedOut()) {
                     intent.setClass(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -317,7 +317,7 @@ public class MeFragment extends SPBaseFragment {
                 }
                 break;
             case R.id.m_jifenduihuan:
-                if (LoginUtils.isLogin()) {
+                if (LoginUtils.isLoggedOut()) {
                     intent.setClass(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -326,7 +326,7 @@ public class MeFragment extends SPBaseFragment {
                 }
                 break;
             case R.id.m_maofenhuiyuan:
-                if (LoginUtils.isLogin()) {
+                if (LoginUtils.isLoggedOut()) {
                     intent.setClass(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -396,7 +396,7 @@ public class MeFragment extends SPBaseFragment {
                 startActivity(intent);
                 break;
             case R.id.m_auth:
-                if (LoginUtils.isLogin()) {
+                if (LoginUtils.isLoggedOut()) {
                     intent.setClass(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {

@@ -554,9 +554,9 @@ public class HomeMyFragment extends BaseFragment implements HomeMyContract.View,
                 startActivity(intent);
                 break;
             case R.id.ll_jijin:
-                // When LoginUtils.isLogin() returns true the login screen opens; otherwise
+                // When LoginUtils.isLoggedOut() returns true the login screen opens; otherwise
                 // OnLineShowActivity opens.
-                if (LoginUtils.isLogin()) {
+                if (LoginUtils.isLoggedOut()) {
                     intent.setClass(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -565,7 +565,7 @@ public class HomeMyFragment extends BaseFragment implements HomeMyContract.View,
                 }
                 break;
             case R.id.ll_huiyuan:
-                if (LoginUtils.isLogin()) {
+                if (LoginUtils.isLoggedOut()) {
                     intent.setClass(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {

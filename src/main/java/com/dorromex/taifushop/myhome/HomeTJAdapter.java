@@ -73,7 +73,7 @@ public class HomeTJAdapter extends BaseQuickAdapter<TimeLimitBean, BaseViewHolde
         mm_ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (LoginUtils.isLogin()) {
+                if (LoginUtils.isLoggedOut()) {
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     mContext.startActivity(intent);
                 }else {

@@ -10,7 +10,7 @@ import com.dorromex.taifushop.global.SPMobileApplication;
  */
 
 public class LoginUtils {
-    public static Boolean isLogin(){
+    public static Boolean isLoggedOut(){
         String token = "" ;
         try {
             token = (String)PreferencesUtils.getString(SPMobileApplication.getInstance(), "token","");

@@ -511,7 +511,7 @@ public class ShopFragment extends BaseFragment implements ShopContract.View, Swi
     }
 
     private void goNext() {
-        if (!LoginUtils.isLogin()) {
+        if (!LoginUtils.isLoggedOut()) {
             mServiceMesage.setVisibility(View.GONE);
             mServiceMesage1.setVisibility(View.GONE);
         } else {
