@@ -211,7 +211,7 @@ public class BrowsingHistoryActivity extends Activity {
                     layout_no_data.setVisibility(View.GONE);
                     walletlogListv.setVisibility(View.VISIBLE);
                     // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(BrowsingHistoryActivity.this, "暂无更多", 0)
+                    Toast.makeText(BrowsingHistoryActivity.this, "暂无更多", Toast.LENGTH_SHORT)
                             .show();
                 } else if (obj == null & fils.equals("-101")) {// 无数据时
                     layout_no_data.setVisibility(View.VISIBLE);
@@ -243,7 +243,7 @@ public class BrowsingHistoryActivity extends Activity {
 
             @Override
             public void onRespone(String fils, int res) {
-                Toast.makeText(BrowsingHistoryActivity.this, fils, 0).show();
+                Toast.makeText(BrowsingHistoryActivity.this, fils, Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
                 // A failed refresh leaves pageIndex unchanged. Only the header and dialog are
                 // closed.
@@ -261,7 +261,7 @@ public class BrowsingHistoryActivity extends Activity {
                 if (obj == null & fils.equals("-100")) {// 无更多数据时
                     layout_no_data.setVisibility(View.GONE);
                     walletlogListv.setVisibility(View.VISIBLE);
-                    Toast.makeText(BrowsingHistoryActivity.this, "暂无更多", 0)
+                    Toast.makeText(BrowsingHistoryActivity.this, "暂无更多", Toast.LENGTH_SHORT)
                             .show();
                     // Load-more is marked complete with nothing further, so the footer stops its
                     // loading state and offers no more pages.
@@ -287,7 +287,7 @@ public class BrowsingHistoryActivity extends Activity {
 
             @Override
             public void onRespone(String fils, int res) {
-                Toast.makeText(BrowsingHistoryActivity.this, fils, 0).show();
+                Toast.makeText(BrowsingHistoryActivity.this, fils, Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
                 // Undoes the increment made in loadMore(), so a failed page is requested again
                 // rather than skipped.
