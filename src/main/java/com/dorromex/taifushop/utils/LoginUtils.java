@@ -13,7 +13,7 @@ public class LoginUtils {
     public static Boolean isLoggedOut(){
         String token = "" ;
         try {
-            token = (String)PreferencesUtils.getString(SPMobileApplication.getInstance(), "token","");
+            token = PreferencesUtils.getString(SPMobileApplication.getInstance(), "token","");
 
         }catch (Exception e){
 
