@@ -61,8 +61,8 @@ public class AllClassifyAdapter extends BaseAdapter {
         }
         ClassifyBean cityBean = cityBeans.get(i);
         holder.m_text.setText(cityBean.getMobile_name());
-        // The isHttp result is loaded as a bitmap. default_pic shows while loading and on error.
-        Glide.with(context).load(StringUtils.isHttp(cityBean.getImage())).asBitmap().placeholder(R.drawable.default_pic).
+        // The fullUrl result is loaded as a bitmap. default_pic shows while loading and on error.
+        Glide.with(context).load(StringUtils.fullUrl(cityBean.getImage())).asBitmap().placeholder(R.drawable.default_pic).
                 diskCacheStrategy(DiskCacheStrategy.SOURCE).error(R.drawable.default_pic).into(holder.m_icon);
 
         return view;

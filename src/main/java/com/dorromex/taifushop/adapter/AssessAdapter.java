@@ -64,7 +64,7 @@ public class AssessAdapter extends RecyclerView.Adapter<AssessAdapter.ViewHolder
             holder.mImage.setVisibility(View.GONE);
         }else {
             holder.mImage.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(StringUtils.isHttp(Pic_share)).placeholder(R.drawable.avatar_yellow).diskCacheStrategy(DiskCacheStrategy.SOURCE)
+            Glide.with(mContext).load(StringUtils.fullUrl(Pic_share)).placeholder(R.drawable.avatar_yellow).diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .error(R.drawable.avatar_yellow).into(holder.mImage);
         }
 

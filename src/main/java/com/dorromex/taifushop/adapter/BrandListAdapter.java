@@ -66,7 +66,7 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.View
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final GoodsBandListBean.GoodsListBean bandBean = mData.get(position);
-        Glide.with(mContext).load(StringUtils.isHttp(bandBean.getOriginal_img())).placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
+        Glide.with(mContext).load(StringUtils.fullUrl(bandBean.getOriginal_img())).placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .error(R.drawable.default_pic).into(holder.mImage);
         holder.m_jp_price.setText("JPY\uffe5" + bandBean.getShop_price());
         holder.mPreferentialPrice.setText("RMB\u00a5" + bandBean.getRmb_price());

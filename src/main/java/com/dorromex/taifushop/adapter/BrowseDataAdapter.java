@@ -81,7 +81,7 @@ public class BrowseDataAdapter extends RecyclerView.Adapter<BrowseDataAdapter.Vi
             // A sum of 12 displays as "已售12件".
             holder.m_num.setText("已售"+history.getSum()+"件");
             String url_icon=history.getOriginal_img();
-            Glide.with(mContext).load(StringUtils.isHttp(url_icon)).placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
+            Glide.with(mContext).load(StringUtils.fullUrl(url_icon)).placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .error(R.drawable.default_pic).into(holder.m_icon);
 
             holder.m_ll_tj.setOnClickListener(new View.OnClickListener() {

@@ -55,7 +55,7 @@ public class BrowsingHistoryAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.m_goods_name)).setText(history.getGoods_name());
         ((TextView) convertView.findViewById(R.id.m_price_ry)).setText("¥" + history.getShop_price());
         ((TextView) convertView.findViewById(R.id.m_goods_depict)).setText(history.getTime());
-        Glide.with(mContext).load(StringUtils.isHttp(history.getOriginal_img())).placeholder(R.drawable.icon_product_null)
+        Glide.with(mContext).load(StringUtils.fullUrl(history.getOriginal_img())).placeholder(R.drawable.icon_product_null)
                 .into((ImageView) convertView.findViewById(R.id.m_icon));
         return convertView;
     }

@@ -59,7 +59,7 @@ public class CategoryRightAdapter extends RecyclerView.Adapter<CategoryRightAdap
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.m_name.setText(mData.get(position).getName());
-        Glide.with(mContext).load(StringUtils.isHttp(mData.get(position).getImage())).placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
+        Glide.with(mContext).load(StringUtils.fullUrl(mData.get(position).getImage())).placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .error(R.drawable.default_pic).into(holder.m_icon);
 
         holder.m_ll_dj.setOnClickListener(new View.OnClickListener() {

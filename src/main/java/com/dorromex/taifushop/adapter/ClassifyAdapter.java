@@ -55,7 +55,7 @@ public class ClassifyAdapter extends RecyclerView.Adapter<ClassifyAdapter.ViewHo
         final SearchGoodBean.GoodsListBean goodsListBean = mData.get(position);
         // skipMemoryCache makes each bind load from the disk cache or the network instead of the
         // memory cache. centerCrop fills the icon and trims any overflow.
-        Glide.with(mContext).load(StringUtils.isHttp(goodsListBean.getOriginal_img()))
+        Glide.with(mContext).load(StringUtils.fullUrl(goodsListBean.getOriginal_img()))
                 .skipMemoryCache(true)
                 .placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .error(R.drawable.default_pic).centerCrop().into(holder.m_icon);

@@ -88,7 +88,7 @@ public class CollectionGoodsAdapter extends RecyclerView.Adapter<CollectionGoods
             String url_icon = history.getOriginal_img();
             // The placeholder shows while loading and default_pic on failure. Only the top corners
             // are rounded, with radius 5 and margin 0.
-            Glide.with(mContext).load(StringUtils.isHttp(url_icon)).placeholder(R.drawable.icon_product_null)
+            Glide.with(mContext).load(StringUtils.fullUrl(url_icon)).placeholder(R.drawable.icon_product_null)
                     .bitmapTransform(new RoundedCornersTransformation(mContext, 5, 0, RoundedCornersTransformation.CornerType.TOP ))
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .error(R.drawable.default_pic)

@@ -70,7 +70,7 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.ViewHo
             holder.m_laud.setBackgroundResource(R.drawable.thumb_up02);
         }
         holder.m_time.setText(twoBean.getAdd_time());
-        Glide.with(mContext).load(StringUtils.isHttp(twoBean.getHead_pic())).placeholder(R.drawable.avatar_yellow).transform(new GlideCircleTransform(mContext))
+        Glide.with(mContext).load(StringUtils.fullUrl(twoBean.getHead_pic())).placeholder(R.drawable.avatar_yellow).transform(new GlideCircleTransform(mContext))
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .error(R.drawable.avatar_yellow)
                 .into(holder.m_icon);

@@ -98,7 +98,7 @@ public class EvaluateListAdapter extends BaseAdapter {
             holder.m_reply.setVisibility(View.VISIBLE);
         }
         Glide.with(mContext)
-                .load(StringUtils.isHttp(bean.getHead_pic()))
+                .load(StringUtils.fullUrl(bean.getHead_pic()))
                 .placeholder(R.drawable.avatar_yellow)
                 .transform(new GlideCircleTransform(mContext))
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)

@@ -57,7 +57,7 @@ public class FabulousAdapter extends RecyclerView.Adapter<FabulousAdapter.ViewHo
         } else {
             holder.m_image.setVisibility(View.VISIBLE);
             Glide.with(mContext)
-                    .load(StringUtils.isHttp(Pic_share))
+                    .load(StringUtils.fullUrl(Pic_share))
                     .placeholder(R.drawable.default_pic)
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .error(R.drawable.default_pic)

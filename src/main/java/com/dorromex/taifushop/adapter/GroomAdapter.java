@@ -61,7 +61,7 @@ public class GroomAdapter extends RecyclerView.Adapter<GroomAdapter.ViewHolder> 
          holder.m_rmb_price.setText("RMB\u00a5"+otherBean.getRmb_price());
 
          Glide.with(mContext).
-                 load(StringUtils.isHttp(otherBean.getOriginal_img())).
+                 load(StringUtils.fullUrl(otherBean.getOriginal_img())).
                  placeholder(R.drawable.default_pic).
                  diskCacheStrategy(DiskCacheStrategy.SOURCE).
                  error(R.drawable.default_pic).

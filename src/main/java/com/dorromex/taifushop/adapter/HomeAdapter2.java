@@ -83,7 +83,7 @@ public class HomeAdapter2 extends RecyclerView.Adapter<HomeAdapter2.ViewHolder> 
 
             // The memory cache is skipped, so each bind reloads the image from the disk cache.
             Glide.with(mContext).
-                    load(StringUtils.isHttp(goodsListBean.getOriginal_img())).
+                    load(StringUtils.fullUrl(goodsListBean.getOriginal_img())).
                     skipMemoryCache(true).
                     placeholder(R.drawable.default_pic).
                     diskCacheStrategy(DiskCacheStrategy.SOURCE).

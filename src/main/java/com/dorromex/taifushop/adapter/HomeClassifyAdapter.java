@@ -61,7 +61,7 @@ public class HomeClassifyAdapter extends RecyclerView.Adapter<HomeClassifyAdapte
 
          // The bitmap is cropped to a circle before it is shown.
          Glide.with(mContext).
-                 load(StringUtils.isHttp(classifyBean.getImage())).
+                 load(StringUtils.fullUrl(classifyBean.getImage())).
                  asBitmap().
                  placeholder(R.drawable.default_pic).
                  diskCacheStrategy(DiskCacheStrategy.SOURCE).

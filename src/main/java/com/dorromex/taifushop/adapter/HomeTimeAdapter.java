@@ -61,7 +61,7 @@ public class HomeTimeAdapter extends RecyclerView.Adapter<HomeTimeAdapter.ViewHo
 			holder.handler.removeCallbacks(holder.countdown);
 			holder.countdown=null;
 		}
-		Glide.with(mContext).load(StringUtils.isHttp(timeLimitBean.getOriginal_img())).diskCacheStrategy(DiskCacheStrategy.RESULT).error(R.drawable.default_pic).into(holder.m_icon);
+		Glide.with(mContext).load(StringUtils.fullUrl(timeLimitBean.getOriginal_img())).diskCacheStrategy(DiskCacheStrategy.RESULT).error(R.drawable.default_pic).into(holder.m_icon);
 		holder.m_youhu.setText("限时特价:¥"+timeLimitBean.getShop_price());
 		holder.m_ware_name.setText(timeLimitBean.getGoods_name());
 		holder.m_price.setText("¥"+timeLimitBean.getSrc_price());

@@ -36,10 +36,10 @@ public class ImaageCommentAdapter extends BaseQuickAdapter<String,BaseViewHolder
         }else{
             video.setVisibility(View.VISIBLE);
         }
-        // The path goes through StringUtils.isHttp before loading. default_pic shows while loading
+        // The path goes through StringUtils.fullUrl before loading. default_pic shows while loading
         // and on failure. SOURCE caches the original download.
         Glide.with(mContext)
-                .load(StringUtils.isHttp(item))
+                .load(StringUtils.fullUrl(item))
                 .placeholder(R.drawable.default_pic)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .error(R.drawable.default_pic)

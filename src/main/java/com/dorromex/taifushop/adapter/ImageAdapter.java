@@ -70,7 +70,7 @@ class ImageAdapter extends BaseAdapter {
             viewHolder.m_video.setVisibility(View.VISIBLE);
         }
         Glide.with(mContext)
-                .load(StringUtils.isHttp(topicsPathBean))
+                .load(StringUtils.fullUrl(topicsPathBean))
                 .placeholder(R.drawable.default_pic)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .error(R.drawable.default_pic)

@@ -25,7 +25,7 @@ public class ImageMoreAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
         // skipMemoryCache(true) makes each bind load from the disk cache or network instead of
         // memory. SOURCE keeps the original download on disk.
         Glide.with(mContext)
-                .load(StringUtils.isHttp(s))
+                .load(StringUtils.fullUrl(s))
                 .skipMemoryCache(true)
                 .placeholder(R.drawable.default_pic)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)

@@ -64,7 +64,7 @@ public class InterfixAdapter extends RecyclerView.Adapter<InterfixAdapter.ViewHo
         // Only the top corners are rounded, with radius 5 and margin 0. default_pic shows until
         // the image arrives.
         Glide.with(mContext)
-                .load(StringUtils.isHttp(interfixBean.getOriginal_img()))
+                .load(StringUtils.fullUrl(interfixBean.getOriginal_img()))
                 .bitmapTransform(new RoundedCornersTransformation(mContext, 5, 0, RoundedCornersTransformation.CornerType.TOP))
                 .placeholder(R.drawable.default_pic)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)

@@ -75,7 +75,7 @@ public class MeOutGoodsAdapter extends RecyclerView.Adapter<MeOutGoodsAdapter.Vi
         // ""+ turns a null image path into the text "null" instead of null. default_pic covers
         // both loading and a failed load.
         Glide.with(mContext)
-                .load(StringUtils.isHttp(""+myDTBean.getGoods_list().get(0).getOriginal_img()))
+                .load(StringUtils.fullUrl(""+myDTBean.getGoods_list().get(0).getOriginal_img()))
                 .placeholder(R.drawable.default_pic)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .error(R.drawable.default_pic)

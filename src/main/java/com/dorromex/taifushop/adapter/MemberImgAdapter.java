@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Image list built on BaseQuickAdapter using image_item2. Each String item is an image path passed
- * through StringUtils.isHttp before loading.
+ * through StringUtils.fullUrl before loading.
  */
 public class MemberImgAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
 
@@ -33,7 +33,7 @@ public class MemberImgAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
         // RESULT caches the final resized image rather than the source. default_pic appears only
         // when loading fails, since no placeholder is set.
         Glide.with(mContext)
-                .load(StringUtils.isHttp(timeLimitBean))
+                .load(StringUtils.fullUrl(timeLimitBean))
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .error(R.drawable.default_pic)
                 .into(m_icon);

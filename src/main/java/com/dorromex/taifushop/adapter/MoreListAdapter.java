@@ -60,9 +60,9 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.ViewHo
         holder.m_user_name.setText(commentBean.getUsername());
         holder.m_user_info.setText(commentBean.getContent());
         holder.rc_rate_mass.setRating(commentBean.getGoods_rank());
-        // The avatar URL goes through StringUtils.isHttp before loading. It is cropped to a circle
+        // The avatar URL goes through StringUtils.fullUrl before loading. It is cropped to a circle
         // and shows the default head until it loads.
-        Glide.with(mContext).load(StringUtils.isHttp(commentBean.getHead_pic()))
+        Glide.with(mContext).load(StringUtils.fullUrl(commentBean.getHead_pic()))
                 .placeholder(R.drawable.person_default_head).transform(new GlideCircleTransform(mContext))
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.m_user_icon);
 
@@ -72,7 +72,7 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.ViewHo
             holder.m_image_ll.setVisibility(View.VISIBLE);
             //至少1个,最多4个
             if (commentBean.getImg().size() == 1) {
-                Glide.with(mContext).load(StringUtils.isHttp(commentBean.getImg().get(0)))
+                Glide.with(mContext).load(StringUtils.fullUrl(commentBean.getImg().get(0)))
                         .placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(holder.m_image1);
                 // Rows are recycled, so every branch sets slots 2 to 4 explicitly. A slot left
@@ -82,39 +82,39 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.ViewHo
                 holder.m_image3.setVisibility(View.INVISIBLE);
                 holder.m_image4.setVisibility(View.INVISIBLE);
             } else if (commentBean.getImg().size() == 2) {
-                Glide.with(mContext).load(StringUtils.isHttp(commentBean.getImg().get(0)))
+                Glide.with(mContext).load(StringUtils.fullUrl(commentBean.getImg().get(0)))
                         .placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(holder.m_image1);
-                Glide.with(mContext).load(StringUtils.isHttp(commentBean.getImg().get(1)))
+                Glide.with(mContext).load(StringUtils.fullUrl(commentBean.getImg().get(1)))
                         .placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(holder.m_image2);
                 holder.m_image2.setVisibility(View.VISIBLE);
                 holder.m_image3.setVisibility(View.INVISIBLE);
                 holder.m_image4.setVisibility(View.INVISIBLE);
             } else if (commentBean.getImg().size() == 3) {
-                Glide.with(mContext).load(StringUtils.isHttp(commentBean.getImg().get(0)))
+                Glide.with(mContext).load(StringUtils.fullUrl(commentBean.getImg().get(0)))
                         .placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(holder.m_image1);
-                Glide.with(mContext).load(StringUtils.isHttp(commentBean.getImg().get(1)))
+                Glide.with(mContext).load(StringUtils.fullUrl(commentBean.getImg().get(1)))
                         .placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(holder.m_image2);
-                Glide.with(mContext).load(StringUtils.isHttp(commentBean.getImg().get(2)))
+                Glide.with(mContext).load(StringUtils.fullUrl(commentBean.getImg().get(2)))
                         .placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(holder.m_image3);
                 holder.m_image2.setVisibility(View.VISIBLE);
                 holder.m_image3.setVisibility(View.VISIBLE);
                 holder.m_image4.setVisibility(View.INVISIBLE);
             } else if (commentBean.getImg().size() == 4) {
-                Glide.with(mContext).load(StringUtils.isHttp(commentBean.getImg().get(0)))
+                Glide.with(mContext).load(StringUtils.fullUrl(commentBean.getImg().get(0)))
                         .placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(holder.m_image1);
-                Glide.with(mContext).load(StringUtils.isHttp(commentBean.getImg().get(1)))
+                Glide.with(mContext).load(StringUtils.fullUrl(commentBean.getImg().get(1)))
                         .placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(holder.m_image2);
-                Glide.with(mContext).load(StringUtils.isHttp(commentBean.getImg().get(2)))
+                Glide.with(mContext).load(StringUtils.fullUrl(commentBean.getImg().get(2)))
                         .placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(holder.m_image3);
-                Glide.with(mContext).load(StringUtils.isHttp(commentBean.getImg().get(3)))
+                Glide.with(mContext).load(StringUtils.fullUrl(commentBean.getImg().get(3)))
                         .placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(holder.m_image4);
                 holder.m_image2.setVisibility(View.VISIBLE);

@@ -99,7 +99,7 @@ public class OrderDeteiledAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.m_state_order.setText(mData.getOrder_status_desc());
             final GoodsListBean goodsListBean = mData.getGoods_list().get(possion);
 
-            Glide.with(mContext).load(StringUtils.isHttp(goodsListBean.getOriginal_img()))
+            Glide.with(mContext).load(StringUtils.fullUrl(goodsListBean.getOriginal_img()))
                     .placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .into(holder.m_icon);
             holder.m_goods_info.setText(goodsListBean.getGoods_name());

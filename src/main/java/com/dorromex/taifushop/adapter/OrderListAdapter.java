@@ -86,7 +86,7 @@ public class OrderListAdapter extends BaseAdapter{
         String url = goodsListBean.getOriginal_img();
         // Glide replaces any earlier request on the same ImageView, so a recycled row does not
         // keep the previous item's image.
-        Glide.with(mContext).load(StringUtils.isHttp(url))
+        Glide.with(mContext).load(StringUtils.fullUrl(url))
                 .placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.orderPicImgv);
         holder.button_right.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -85,7 +85,7 @@ public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.Vi
 
         // override decodes the bitmap at the same size as the layout params set above.
         Glide.with(mContext)
-                .load(StringUtils.isHttp(interfixBean.getOriginal_img()))
+                .load(StringUtils.fullUrl(interfixBean.getOriginal_img()))
                 .asBitmap()
                 .placeholder(R.drawable.default_pic)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)

@@ -106,7 +106,7 @@ public class PhotoAdapter extends BaseAdapter {
 
         // A null URL skips loading, so the cell shows whatever the layout gives it.
         if (url != null) {
-            Glide.with(mContext).load(StringUtils.isHttp(url)).
+            Glide.with(mContext).load(StringUtils.fullUrl(url)).
                     error(R.drawable.icon_product_null).placeholder(R.drawable.icon_product_null).
                     diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.item_pic);
         }

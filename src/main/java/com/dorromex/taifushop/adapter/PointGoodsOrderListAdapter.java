@@ -180,7 +180,7 @@ public class PointGoodsOrderListAdapter extends BaseAdapter implements View.OnCl
                 holder.commodity_num.setText("x" + order.getGoods_list().get(0).getGoods_num());
                 String url = product.getOriginal_img();
                 Glide.with(mContext).load(
-                        StringUtils.isHttp(url))
+                        StringUtils.fullUrl(url))
                         .placeholder(R.drawable.default_pic)
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.orderPicImgv);
                  count=product.getGoods_num();
@@ -237,7 +237,7 @@ public class PointGoodsOrderListAdapter extends BaseAdapter implements View.OnCl
             view.setTag(position);
             ImageView img = (ImageView) view.findViewById(R.id.id_index_gallery_item_image);
             Glide.with(mContext).load(
-                    StringUtils.isHttp(url))
+                    StringUtils.fullUrl(url))
                     .placeholder(R.drawable.default_pic)
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(img);
             gallery.addView(view);

@@ -110,9 +110,9 @@ public class SPProductListAdapter2 extends BaseAdapter {
         // without them when the tag is hidden.
         holder.nameTxtv1.setText("                         " + product1.getGoods_name());
         String imgUrl1 = SPCommonUtils.getThumbnail("http://shop.example//index.php?m=Api&c=Goods&a=goodsThumImages&width=%d&height=%d&goods_id=%s", String.valueOf(product1.getGoods_id()));
-        StringUtils.isHttp(imgUrl1);
+        StringUtils.fullUrl(imgUrl1);
         // Images get rounded top corners of radius 5, with default_pic shown while loading.
-        Glide.with(mContext).load(StringUtils.isHttp(product1.getOriginal_img())).bitmapTransform(new RoundedCornersTransformation(mContext, 5, 0, RoundedCornersTransformation.CornerType.TOP)).placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.picImgv1);
+        Glide.with(mContext).load(StringUtils.fullUrl(product1.getOriginal_img())).bitmapTransform(new RoundedCornersTransformation(mContext, 5, 0, RoundedCornersTransformation.CornerType.TOP)).placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.picImgv1);
         holder.view1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -162,8 +162,8 @@ public class SPProductListAdapter2 extends BaseAdapter {
             holder.product_text2.setText("已售" + product2.getSales_sum() + "件");
             holder.nameTxtv2.setText("                         " + product2.getGoods_name());
             String imgUrl2 = SPCommonUtils.getThumbnail("http://shop.example//index.php?m=Api&c=Goods&a=goodsThumImages&width=%d&height=%d&goods_id=%s", String.valueOf(product2.getGoods_id()));
-            StringUtils.isHttp(imgUrl2);
-            Glide.with(mContext).load(StringUtils.isHttp(product2.getOriginal_img())).bitmapTransform(new RoundedCornersTransformation(mContext, 5, 0, RoundedCornersTransformation.CornerType.TOP)).placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.picImgv2);
+            StringUtils.fullUrl(imgUrl2);
+            Glide.with(mContext).load(StringUtils.fullUrl(product2.getOriginal_img())).bitmapTransform(new RoundedCornersTransformation(mContext, 5, 0, RoundedCornersTransformation.CornerType.TOP)).placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.picImgv2);
             holder.view2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -104,7 +104,7 @@ public class SPProductShowListAdapter extends BaseAdapter{
 
         // 商品图片
         String urlStr = SPCommonUtils.getThumbnail("http://shop.example//index.php?m=Api&c=Goods&a=goodsThumImages&width=%d&height=%d&goods_id=%s", String.valueOf(product.getGoods_id()));
-        urlStr = StringUtils.isHttp(urlStr);
+        urlStr = StringUtils.fullUrl(urlStr);
         Glide.with(mContext)
                 .load(urlStr).placeholder(R.drawable.icon_product_null)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)

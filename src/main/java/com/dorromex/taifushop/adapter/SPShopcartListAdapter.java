@@ -214,7 +214,7 @@ public class SPShopcartListAdapter extends BaseAdapter implements
 
 		String thumlUrl = product.getOriginal_img();
 
-		Glide.with(mContext).load(StringUtils.isHttp(thumlUrl)).error(R.drawable.default_pic)
+		Glide.with(mContext).load(StringUtils.fullUrl(thumlUrl)).error(R.drawable.default_pic)
 				.diskCacheStrategy(DiskCacheStrategy.SOURCE).into(viewHolder.picImgv);
 
 		return convertView;

@@ -46,7 +46,7 @@ public class SeachGoodAdapter extends RecyclerView.Adapter<SeachGoodAdapter.View
         holder.m_preferential_price.setText("¥" + searchInfoBean.getShop_price());
         holder.m_price.setText("¥" + searchInfoBean.getMarket_price());
         holder.m_ware_depict.setText("已售" + searchInfoBean.getSales_sum() + "件");
-        Glide.with(mContext).load(StringUtils.isHttp(searchInfoBean.getOriginal_img())).placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.m_icon);
+        Glide.with(mContext).load(StringUtils.fullUrl(searchInfoBean.getOriginal_img())).placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.m_icon);
         holder.m_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -61,7 +61,7 @@ public class SunDetailAdapter extends RecyclerView.Adapter<SunDetailAdapter.View
         // getGrandson() is used without a null check, so every reply must carry one.
         final SunDetialBean.SonBean.GrandsonBean grandsonBean = sonBean.getGrandson();
         Glide.with(mContext)
-                .load(StringUtils.isHttp(sonBean.getHead_pic()))
+                .load(StringUtils.fullUrl(sonBean.getHead_pic()))
 
                 .transform(new GlideCircleTransform(mContext))
                 .placeholder(R.drawable.person_default_head)

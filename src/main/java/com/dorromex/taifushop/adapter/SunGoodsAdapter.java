@@ -63,7 +63,7 @@ public class SunGoodsAdapter extends RecyclerView.Adapter<SunGoodsAdapter.ViewHo
         holder.rc_rate_mass.setRating(commentBean.getGoods_rank());
         holder.m_user_info.setText(commentBean.getContent());
         Glide.with(mContext)
-                .load(StringUtils.isHttp(commentBean.getHead_pic()))
+                .load(StringUtils.fullUrl(commentBean.getHead_pic()))
                 .placeholder(R.drawable.person_default_head)
                 .transform(new GlideCircleTransform(mContext))
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
@@ -81,10 +81,10 @@ public class SunGoodsAdapter extends RecyclerView.Adapter<SunGoodsAdapter.ViewHo
             holder.m_image_ll.setVisibility(View.VISIBLE);
             // One to four images fill the slots in order, and unused slots get R.drawable.fff.
             // This overwrites pictures a recycled view may still hold. Counts 1 and 2 pass each
-            // path through StringUtils.isHttp, while counts 3 and 4 prefix a fixed base address.
+            // path through StringUtils.fullUrl, while counts 3 and 4 prefix a fixed base address.
             if (image.size()==1){
                 Glide.with(mContext)
-                        .load(StringUtils.isHttp(commentBean.getImg().get(0)))
+                        .load(StringUtils.fullUrl(commentBean.getImg().get(0)))
                         .placeholder(R.drawable.default_pic)
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(holder.m_image1);
@@ -108,12 +108,12 @@ public class SunGoodsAdapter extends RecyclerView.Adapter<SunGoodsAdapter.ViewHo
                         .into(holder.m_image4);
             }else if (image.size()==2){
                 Glide.with(mContext)
-                        .load(StringUtils.isHttp(commentBean.getImg().get(0)))
+                        .load(StringUtils.fullUrl(commentBean.getImg().get(0)))
                         .placeholder(R.drawable.default_pic)
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(holder.m_image1);
                 Glide.with(mContext)
-                        .load(StringUtils.isHttp(commentBean.getImg().get(1)))
+                        .load(StringUtils.fullUrl(commentBean.getImg().get(1)))
                         .placeholder(R.drawable.default_pic)
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(holder.m_image2);

@@ -96,13 +96,13 @@ public class SunNoteAdapter extends RecyclerView.Adapter<SunNoteAdapter.ViewHold
         }else{
             holder.m_collect.setImageResource(R.drawable.thumb_up02);
         }
-        Glide.with(mContext).load(StringUtils.isHttp(sonBean.getHead_pic()))
+        Glide.with(mContext).load(StringUtils.fullUrl(sonBean.getHead_pic()))
                 .placeholder(R.drawable.person_default_head)
                 .transform(new GlideCircleTransform(mContext))
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(holder.m_user_icon);
         // override makes the decoded bitmap match the size just given to the view.
-        Glide.with(mContext).load(StringUtils.isHttp(sonBean.getImg()))
+        Glide.with(mContext).load(StringUtils.fullUrl(sonBean.getImg()))
                 .asBitmap()
                 .placeholder(R.drawable.default_pic)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)

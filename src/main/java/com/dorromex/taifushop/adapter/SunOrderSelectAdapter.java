@@ -76,7 +76,7 @@ public class SunOrderSelectAdapter extends BaseAdapter {
         holder.m_price_jp.setText(goodsListBean.getSpec_key_name());
         holder.m_price_rmb.setText("¥"+goodsListBean.getGoods_price());
         holder.m_num.setText("x"+goodsListBean.getGoods_num());
-        Glide.with(mContext).load(StringUtils.isHttp(goodsListBean.getOriginal_img()))
+        Glide.with(mContext).load(StringUtils.fullUrl(goodsListBean.getOriginal_img()))
                 .placeholder(R.drawable.default_pic)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(holder.m_good_icon);

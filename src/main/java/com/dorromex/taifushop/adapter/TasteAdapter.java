@@ -98,7 +98,7 @@ public class TasteAdapter extends RecyclerView.Adapter<TasteAdapter.ViewHolder> 
         }
         holder.mName.setText(interest.getName());
         String url=interest.getImg_path();
-        Glide.with(mContext).load(StringUtils.isHttp(url))
+        Glide.with(mContext).load(StringUtils.fullUrl(url))
                 .placeholder(R.drawable.icon_product_null)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(holder.mImage);

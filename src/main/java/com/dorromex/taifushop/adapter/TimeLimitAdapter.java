@@ -73,7 +73,7 @@ public class TimeLimitAdapter extends RecyclerView.Adapter<TimeLimitAdapter.View
             holder.m_start.setBackgroundResource(R.drawable.button_bg6);
         }
         // RESULT caches the resized image rather than the downloaded original.
-        Glide.with(mContext).load(StringUtils.isHttp(limitBean.getOriginal_img()))
+        Glide.with(mContext).load(StringUtils.fullUrl(limitBean.getOriginal_img()))
                 .placeholder(R.drawable.default_pic)
                 .diskCacheStrategy(DiskCacheStrategy.RESULT) .into(holder.m_icon);
 

@@ -49,7 +49,7 @@ public class ClassifyMoreAdapter extends BaseQuickAdapter<HomeBannerBean, BaseVi
             heightx = width;
         }
         Glide.with(mContext)
-                .load(StringUtils.isHttp(item.getPhoto_path()))
+                .load(StringUtils.fullUrl(item.getPhoto_path()))
                 .asBitmap()
                 .skipMemoryCache(true)
                 .placeholder(R.drawable.default_pic)

@@ -43,7 +43,7 @@ public class ClassifyNewAdapter extends BaseQuickAdapter<SearchGoodBean.GoodsLis
         TextView view1 = helper.getView(R.id.m_price);
         LinearLayout m_item = helper.getView(R.id.m_ll);
         Glide.with(mContext)
-                .load(StringUtils.isHttp(item.getOriginal_img()))
+                .load(StringUtils.fullUrl(item.getOriginal_img()))
                 .placeholder(R.drawable.default_pic)
                 .bitmapTransform(new RoundedCornersTransformation(mContext, 5, 0, RoundedCornersTransformation.CornerType.TOP))
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)

@@ -41,9 +41,9 @@ public class HomeClassfilyGoodsAdapter extends BaseQuickAdapter<GroomBrandBean.G
         ImageView m_icon = helper.getView(R.id.m_icon);//商品图片
 
         TextView tvName = helper.getView(R.id.m_ware_name);
-        // The image URL goes through StringUtils.isHttp. Only the top corners are rounded, with
+        // The image URL goes through StringUtils.fullUrl. Only the top corners are rounded, with
         // radius 5, and the original image is kept in the disk cache.
-        Glide.with(mContext).load(StringUtils.isHttp(goodsListBean.getOriginal_img()))
+        Glide.with(mContext).load(StringUtils.fullUrl(goodsListBean.getOriginal_img()))
                 .placeholder(R.drawable.default_pic)
                 .bitmapTransform(new RoundedCornersTransformation(mContext,5,0, RoundedCornersTransformation.CornerType.TOP))
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)

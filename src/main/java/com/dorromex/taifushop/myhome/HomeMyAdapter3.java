@@ -39,7 +39,7 @@ public class HomeMyAdapter3 extends BaseQuickAdapter<TimeLimitBean, BaseViewHold
         ImageView m_icon = helper.getView(R.id.m_icon);
         // Disk caching is off here, so the image is fetched again on each bind unless Glide's
         // memory cache still holds it.
-        Glide.with(mContext).load(StringUtils.isHttp(timeLimitBean.getOriginal_img()))
+        Glide.with(mContext).load(StringUtils.fullUrl(timeLimitBean.getOriginal_img()))
                 .bitmapTransform(new RoundedCornersTransformation(mContext,5,0, RoundedCornersTransformation.CornerType.TOP))
                 .error(R.drawable.default_pic)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)

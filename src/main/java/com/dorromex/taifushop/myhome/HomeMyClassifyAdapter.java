@@ -39,7 +39,7 @@ public class HomeMyClassifyAdapter extends BaseQuickAdapter<ClassifyBean, BaseVi
 		// asBitmap is needed so the target below receives a Bitmap it can wrap in a
 		// RoundedBitmapDrawable.
 		Glide.with(mContext)
-				.load(StringUtils.isHttp(item.getImage()))
+				.load(StringUtils.fullUrl(item.getImage()))
 				.asBitmap()
 				.placeholder(R.drawable.default_pic)
 				.diskCacheStrategy(DiskCacheStrategy.SOURCE)

@@ -43,7 +43,7 @@ public class HomeTJAdapter extends BaseQuickAdapter<TimeLimitBean, BaseViewHolde
         ImageView mm_icon = helper.getView(R.id.m_icon);
         // Rounds only the left corners, with radius 5 and no margin. RESULT disk caching stores
         // the transformed bitmap, and default_pic is shown when loading fails.
-        Glide.with(mContext).load(StringUtils.isHttp(timeLimitBean.getOriginal_img()))
+        Glide.with(mContext).load(StringUtils.fullUrl(timeLimitBean.getOriginal_img()))
                 .bitmapTransform(new RoundedCornersTransformation(mContext,5,0, RoundedCornersTransformation.CornerType.LEFT))
                 .diskCacheStrategy(DiskCacheStrategy.RESULT ).error(R.drawable.default_pic).into(mm_icon);
         helper.setText(R.id.m_preferential_price, "¥" + timeLimitBean.getShop_price())

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 public class ShareUtils {
 
     public static void showShare(Context context, String title, String imageUrl) {
-        String text = TextUtils.isEmpty(imageUrl) ? title : title + "\n" + StringUtils.isHttp(imageUrl);
+        String text = TextUtils.isEmpty(imageUrl) ? title : title + "\n" + StringUtils.fullUrl(imageUrl);
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_SUBJECT, title);

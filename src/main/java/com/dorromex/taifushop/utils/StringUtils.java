@@ -72,14 +72,14 @@ public class StringUtils {
         return new DecimalFormat("0.00").format(num);
     }
 
-    public static String isHttp(String num) {
+    public static String fullUrl(String path) {
         String s = null;
         // The prefix check is case-sensitive; any other value is treated as a path on the shop
         // host.
-        if (!num.startsWith("http://") && !num.startsWith("https://")) {
-            return s = "http://shop.example/" + num;
+        if (!path.startsWith("http://") && !path.startsWith("https://")) {
+            return s = "http://shop.example/" + path;
         }
-        return num;
+        return path;
     }
 
 

@@ -16,7 +16,7 @@ public class GlideImageLoader extends ImageLoader {
         Uri uri = Uri.parse(String.valueOf(path));
         imageView.setImageURI(uri);
         //Glide 加载图片详细使用
-        Glide.with(context).load(StringUtils.isHttp(path+"")).placeholder(R.drawable.default_pic)
+        Glide.with(context).load(StringUtils.fullUrl(path+"")).placeholder(R.drawable.default_pic)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE).error(R.drawable.default_pic).
                 into(imageView);
     }

@@ -10,7 +10,7 @@ import com.youth.banner.loader.ImageLoader;
 
 /**
  * Banner loader for lists whose paths are already full URLs (the callers pass them through
- * StringUtils.isHttp before handing them to the banner).
+ * StringUtils.fullUrl before handing them to the banner).
  */
 public class GlideImageLoader2 extends ImageLoader {
     @Override

@@ -44,7 +44,7 @@ public class LookBigImgActivity extends Activity {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 ImageView image = new ImageView(LookBigImgActivity.this);
-                Glide.with(LookBigImgActivity.this).load(StringUtils.isHttp(images.get(position)))
+                Glide.with(LookBigImgActivity.this).load(StringUtils.fullUrl(images.get(position)))
                         .placeholder(R.drawable.default_pic).error(R.drawable.default_pic).into(image);
                 image.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -26,7 +26,7 @@ public class RealNameAuthSuccessActivity extends SPBaseActivity {
     public void initSubViews() {
         ((TextView) findViewById(R.id.tv_realname)).setText(getIntent().getStringExtra("realname"));
         ((TextView) findViewById(R.id.tv_idcardnum)).setText(getIntent().getStringExtra("idcardnum"));
-        Glide.with(this).load(StringUtils.isHttp(getIntent().getStringExtra("imgavatar"))).error(R.drawable.avatar_yellow)
+        Glide.with(this).load(StringUtils.fullUrl(getIntent().getStringExtra("imgavatar"))).error(R.drawable.avatar_yellow)
                 .into((CircleImageView) findViewById(R.id.img_avatar));
     }
 

@@ -130,10 +130,10 @@ public class BrandListCommodity extends BaseActivity {
             mFollow.setBackgroundResource(R.drawable.guanzhu);
         }
 
-        // The value returned by StringUtils.isHttp is the URL Glide loads.
+        // The value returned by StringUtils.fullUrl is the URL Glide loads.
         // DiskCacheStrategy.SOURCE keeps the downloaded image on disk rather than resized copies.
         Glide.with(this)
-                .load(StringUtils.isHttp(goodsBandinfoBean.getLogo()))
+                .load(StringUtils.fullUrl(goodsBandinfoBean.getLogo()))
                 .placeholder(R.drawable.default_pic)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(mImage);

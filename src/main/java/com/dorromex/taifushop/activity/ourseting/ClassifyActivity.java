@@ -347,7 +347,7 @@ public class ClassifyActivity extends BaseActivity implements PullLoadMoreRecycl
                                     // Skips the memory cache, keeps the source image on disk, and
                                     // decodes at screen width by the computed height.
                                     Glide
-                                            .with(ClassifyActivity.this).load(StringUtils.isHttp(searchGoodsBean.getBanner_list().get(0).getPhoto_path()))
+                                            .with(ClassifyActivity.this).load(StringUtils.fullUrl(searchGoodsBean.getBanner_list().get(0).getPhoto_path()))
                                             .asBitmap()
                                             .skipMemoryCache(true)
                                             .placeholder(R.drawable.default_pic)

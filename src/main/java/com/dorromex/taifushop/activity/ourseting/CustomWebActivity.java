@@ -67,9 +67,9 @@ public class CustomWebActivity extends BaseActivity {
         }
         webviewAgreement.getSettings().setJavaScriptEnabled(true);
         if (url.contains("<")) {
-            webviewAgreement.loadDataWithBaseURL(StringUtils.isHttp(""), url, "text/html", "utf-8", null);
+            webviewAgreement.loadDataWithBaseURL(StringUtils.fullUrl(""), url, "text/html", "utf-8", null);
         } else {
-            webviewAgreement.loadUrl(StringUtils.isHttp(url));
+            webviewAgreement.loadUrl(StringUtils.fullUrl(url));
         }
     }
 

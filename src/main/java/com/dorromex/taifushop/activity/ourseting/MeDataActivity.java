@@ -86,7 +86,7 @@ public class MeDataActivity extends SPBaseActivity {
     public void initData() {
         GoPersonRequest.GetUser(token(), (msg, response) -> {
             spUser = ((SPUserInfo) response).getUser_info();
-            Glide.with(this).load(StringUtils.isHttp(spUser.getHead_pic())).error(R.drawable.avatar_yellow).into(headMimgv);
+            Glide.with(this).load(StringUtils.fullUrl(spUser.getHead_pic())).error(R.drawable.avatar_yellow).into(headMimgv);
             meNickname.setText(spUser.getNickname());
             meSex.setText(spUser.getSex() > 0 ? sexA[spUser.getSex() - 1] : "");
             meSign.setText(spUser.getMy_sign());

@@ -177,7 +177,7 @@ public class PackageCommodity extends SPBaseActivity implements SpecPicker {
         } else {
             mPrice.setVisibility(View.GONE);
         }
-        Glide.with(this).load(StringUtils.isHttp(goodsDetailsBeen.getGoods().getOriginal_img()))
+        Glide.with(this).load(StringUtils.fullUrl(goodsDetailsBeen.getGoods().getOriginal_img()))
                 .placeholder(R.drawable.default_pic)
                 .transform(new GlideRoundTransform(this, 8))
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
@@ -198,7 +198,7 @@ public class PackageCommodity extends SPBaseActivity implements SpecPicker {
             mPrice.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(img)) {
-            Glide.with(this).load(StringUtils.isHttp(img))
+            Glide.with(this).load(StringUtils.fullUrl(img))
                     .placeholder(R.drawable.default_pic)
                     .transform(new GlideRoundTransform(this, 20))
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)

@@ -164,7 +164,7 @@ public class PackageCommodityPoint extends SPBaseActivity implements SpecPicker 
 
         }
         if (goodsDetailsBeen != null && goodsDetailsBeen.getGoods() != null) {
-            Glide.with(this).load(StringUtils.isHttp(goodsDetailsBeen.getGoods().getOriginal_img())).placeholder(R.drawable.default_pic)
+            Glide.with(this).load(StringUtils.fullUrl(goodsDetailsBeen.getGoods().getOriginal_img())).placeholder(R.drawable.default_pic)
                     .transform(new GlideRoundTransform(this, 8)).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mImage);
         }
     }
@@ -185,7 +185,7 @@ public class PackageCommodityPoint extends SPBaseActivity implements SpecPicker 
         mJpPrice.setText("￥" + jp);
         mPrice.setText("¥" + rmb);
         if (!TextUtils.isEmpty(img)) {
-            Glide.with(this).load(StringUtils.isHttp(img)).placeholder(R.drawable.default_pic)
+            Glide.with(this).load(StringUtils.fullUrl(img)).placeholder(R.drawable.default_pic)
                     .transform(new GlideRoundTransform(this, 20)).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mImage);
         }
     }

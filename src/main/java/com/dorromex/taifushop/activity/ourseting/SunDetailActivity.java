@@ -375,7 +375,7 @@ public class SunDetailActivity extends BaseActivity {
         studyImageCycleView.setImageResources(mGalleryArray, new ImageCycleViewTwo.ImageCycleViewListener() {
             @Override
             public void displayImage(String imageURL, ImageView imageView) {
-                Glide.with(SunDetailActivity.this).load(StringUtils.isHttp(imageURL)).into(imageView);
+                Glide.with(SunDetailActivity.this).load(StringUtils.fullUrl(imageURL)).into(imageView);
                 LLog.d("banner_url", imageURL);
             }
 
@@ -622,7 +622,7 @@ public class SunDetailActivity extends BaseActivity {
             mFollow.setBackgroundResource(R.drawable.guanzhu);
         }
         Glide.with(this)
-                .load(StringUtils.isHttp(sunDetialBean.getHead_pic()))
+                .load(StringUtils.fullUrl(sunDetialBean.getHead_pic()))
                 .placeholder(R.drawable.person_default_head)
                 .transform(new GlideCircleTransform(this))
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mUserIcon);
@@ -643,7 +643,7 @@ public class SunDetailActivity extends BaseActivity {
         if (mGalleryArray.size() > 1) {
             videocontroller1.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(this)
-                    .load(StringUtils.isHttp(mGalleryArray.get(0)))
+                    .load(StringUtils.fullUrl(mGalleryArray.get(0)))
                     .transform(new GlideRoundTransform(this, 5))
                     .into(videocontroller1.thumbImageView);
             videocontroller1.setUp("http://shop.example/" + mGalleryArray.get(1), 0, "视频");

@@ -36,9 +36,9 @@ public class TimeAdapter extends BaseQuickAdapter<TimeLimitBean, BaseViewHolder>
             TextView m_start = helper.getView(R.id.m_start);
             ImageView m_icon = helper.getView(R.id.m_icon);
             m_start.setBackgroundColor(Color.parseColor("#ffd93b"));
-            // The image URL passes through StringUtils.isHttp first; default_pic shows until it
+            // The image URL passes through StringUtils.fullUrl first; default_pic shows until it
             // loads, and RESULT keeps the resized image in the disk cache.
-            Glide.with(mContext).load(StringUtils.isHttp(limitBean.getOriginal_img()))
+            Glide.with(mContext).load(StringUtils.fullUrl(limitBean.getOriginal_img()))
                     .placeholder(R.drawable.default_pic)
                     .diskCacheStrategy(DiskCacheStrategy.RESULT)
                     .into(m_icon);

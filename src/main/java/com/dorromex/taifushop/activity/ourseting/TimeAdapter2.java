@@ -39,7 +39,7 @@ public class TimeAdapter2 extends BaseQuickAdapter<TimeLimitBean, BaseViewHolder
             // This uses a drawable background rather than a flat colour, so it keeps whatever
             // shape button_bg6 defines.
             m_start.setBackgroundResource(R.drawable.button_bg6);
-            Glide.with(mContext).load(StringUtils.isHttp(limitBean.getOriginal_img()))
+            Glide.with(mContext).load(StringUtils.fullUrl(limitBean.getOriginal_img()))
                 .placeholder(R.drawable.default_pic)
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .into(m_icon);

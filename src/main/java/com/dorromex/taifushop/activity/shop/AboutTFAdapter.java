@@ -34,8 +34,8 @@ public class AboutTFAdapter extends BaseQuickAdapter<DynamicBean,BaseViewHolder>
     protected void convert(BaseViewHolder baseViewHolder,final DynamicBean goodsListBean) {
         CircleImageView image1 = (CircleImageView) baseViewHolder.getView(R.id.img_item_pic);
         LinearLayout m_item = (LinearLayout) baseViewHolder.getView(R.id.ll_all);
-        // The result of StringUtils.isHttp is the image url; a failed load shows default_pic.
-        String url = StringUtils.isHttp((goodsListBean.getThumb()));
+        // The result of StringUtils.fullUrl is the image url; a failed load shows default_pic.
+        String url = StringUtils.fullUrl((goodsListBean.getThumb()));
         Glide.with(mContext).load(url)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .error(R.drawable.default_pic).into(image1);

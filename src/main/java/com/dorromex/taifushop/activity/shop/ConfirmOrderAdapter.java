@@ -85,7 +85,7 @@ public class ConfirmOrderAdapter extends BaseAdapter {
 			holder.m_price.setText("规格: "+model.getSpec_key_name());
 			holder.m_goods_num.setText("X" + model.getGoods_num());
 
-			Glide.with(mContext).load(StringUtils.isHttp(model.getOriginal_img())).error(R.drawable.default_pic).placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.m_icon);
+			Glide.with(mContext).load(StringUtils.fullUrl(model.getOriginal_img())).error(R.drawable.default_pic).placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.m_icon);
 		}
 
 		return convertView;

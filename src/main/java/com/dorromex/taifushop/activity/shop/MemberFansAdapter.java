@@ -34,7 +34,7 @@ public class MemberFansAdapter extends BaseQuickAdapter<MemberFansBean, BaseView
         // If the head picture fails to load, me_user_n is shown. SOURCE caches the original
         // download on disk.
         Glide.with(mContext)
-                .load(StringUtils.isHttp(goodsListBean.getHead_pic()))
+                .load(StringUtils.fullUrl(goodsListBean.getHead_pic()))
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .error(R.drawable.me_user_n)
                 .into(image1);

@@ -35,7 +35,7 @@ public class OldPensionAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHol
 
         // default_pic is shown both while loading and when loading fails.
         Glide.with(mContext)
-                .load(StringUtils.isHttp(goodsListBean.getThumb()))
+                .load(StringUtils.fullUrl(goodsListBean.getThumb()))
                 .placeholder(R.drawable.default_pic)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .error(R.drawable.default_pic)

@@ -206,7 +206,7 @@ public class SPJiJinDetailActivity extends SPBaseActivity implements MyScrollvie
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < gallerys.size(); i++) {
             String url = gallerys.get(i).getImage_url();
-            images.add(StringUtils.isHttp(url));
+            images.add(StringUtils.fullUrl(url));
             titles.add(i+"");
         }
 

@@ -287,13 +287,13 @@ public class SPProductDetaiSpeclActivity extends SPBaseActivity implements TagLi
             // the goods id instead.
             String pic = specList.get(0).getSrc();
             if (!TextUtils.isEmpty(pic)) {
-                Glide.with(this).load(StringUtils.isHttp(pic)).placeholder(R.drawable.icon_product_null).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(picImgv);
+                Glide.with(this).load(StringUtils.fullUrl(pic)).placeholder(R.drawable.icon_product_null).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(picImgv);
             }
         } catch (Exception e) {
             if (!SPStringUtils.isEmpty(String.valueOf(mProduct.getGoods_id()))) {
                 String imgurl2 = SPCommonUtils.getThumbnail("http://api.example//index.php?m=Api&c=Goods&a=goodsThumImages&width=%d&height=%d&goods_id=%s", String.valueOf(mProduct.getGoods_id()));
                 LLog.e("imgurl2", imgurl2);
-                Glide.with(this).load(StringUtils.isHttp(imgurl2)).placeholder(R.drawable.icon_product_null).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(picImgv);
+                Glide.with(this).load(StringUtils.fullUrl(imgurl2)).placeholder(R.drawable.icon_product_null).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(picImgv);
             }
         }
 
@@ -333,7 +333,7 @@ public class SPProductDetaiSpeclActivity extends SPBaseActivity implements TagLi
         }
 
         if (!TextUtils.isEmpty(tag.getSrc())) {
-            Glide.with(this).load(StringUtils.isHttp(tag.getSrc())).placeholder(R.drawable.icon_product_null).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(picImgv);
+            Glide.with(this).load(StringUtils.fullUrl(tag.getSrc())).placeholder(R.drawable.icon_product_null).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(picImgv);
 
         }
 

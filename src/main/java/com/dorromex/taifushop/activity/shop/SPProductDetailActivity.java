@@ -244,7 +244,7 @@ public class SPProductDetailActivity extends SPBaseActivity implements MyScrollv
                 Intent intent = new Intent(SPProductDetailActivity.this, LookBigImgActivity.class);
                 // gallerys and the banner images are both built from galleryBeen in the same
                 // order, so the clicked position indexes gallerys directly. gallerys holds the raw
-                // URLs, not the StringUtils.isHttp form the banner loads.
+                // URLs, not the StringUtils.fullUrl form the banner loads.
                 intent.putStringArrayListExtra("imgBeen", (ArrayList<String>) gallerys);
                 intent.putExtra("position", position);
                 startActivity(intent);
@@ -336,7 +336,7 @@ public class SPProductDetailActivity extends SPBaseActivity implements MyScrollv
         for (int i = 0; i < galleryBeen.size(); i++) {
             String image_url = galleryBeen.get(i).getImage_url();
 
-            images.add(StringUtils.isHttp(image_url));
+            images.add(StringUtils.fullUrl(image_url));
 
             // The banner titles are just the indices "0", "1", and so on, as strings.
             title.add(i + "");
@@ -851,7 +851,7 @@ public class SPProductDetailActivity extends SPBaseActivity implements MyScrollv
         } else {
             m_brand_list.setVisibility(View.VISIBLE);
 
-            Glide.with(this).load(StringUtils.isHttp(goodsDetailsBeen.getGoods().getBrand_logo())).placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(m_brand_list);
+            Glide.with(this).load(StringUtils.fullUrl(goodsDetailsBeen.getGoods().getBrand_logo())).placeholder(R.drawable.default_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(m_brand_list);
         }
     }
 

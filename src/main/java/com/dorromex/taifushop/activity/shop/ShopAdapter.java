@@ -65,7 +65,7 @@ public class ShopAdapter extends BaseQuickAdapter<GroomBrandBean, BaseViewHolder
                 imag = "http://shop.example/" + imag;
             }
             // The memory cache is skipped, so every bind re-reads from disk or network.
-            Glide.with(mContext).load(StringUtils.isHttp(imag)).skipMemoryCache(true)//跳过内存缓存
+            Glide.with(mContext).load(StringUtils.fullUrl(imag)).skipMemoryCache(true)//跳过内存缓存
                     .placeholder(R.drawable.default_pic)
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE) //缓存原始图片
                     .error(R.drawable.default_pic) //加载错误后的显示图

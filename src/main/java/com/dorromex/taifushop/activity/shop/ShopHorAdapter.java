@@ -37,7 +37,7 @@ public class ShopHorAdapter extends BaseQuickAdapter<TimeLimitBean,BaseViewHolde
         TextView m_residue =helper.getView(R.id.m_residue);
         ImageView m_icon = helper.getView(R.id.m_icon);
         // Rounded 5 px corners on the left side only. default_pic is shown if loading fails.
-        Glide.with(mContext).load(StringUtils.isHttp(timeLimitBean.getOriginal_img())).bitmapTransform(new RoundedCornersTransformation(mContext, 5, 0, RoundedCornersTransformation.CornerType.LEFT)).diskCacheStrategy(DiskCacheStrategy.RESULT).error(R.drawable.default_pic).into(m_icon);
+        Glide.with(mContext).load(StringUtils.fullUrl(timeLimitBean.getOriginal_img())).bitmapTransform(new RoundedCornersTransformation(mContext, 5, 0, RoundedCornersTransformation.CornerType.LEFT)).diskCacheStrategy(DiskCacheStrategy.RESULT).error(R.drawable.default_pic).into(m_icon);
         helper.setText(R.id.m_youhu,"会员价:¥"+timeLimitBean.getShop_price())
                 .setText(R.id.m_ware_name,timeLimitBean.getGoods_name())
                 .setText(R.id.m_price,"¥"+timeLimitBean.getMarket_price());

@@ -36,9 +36,9 @@ public class TravelAdapter extends BaseQuickAdapter<SearchGoodBean.GoodsListBean
         final RoundedImageView image1 = helper.getView(R.id.m_icon);
         final LinearLayout view1 = helper.getView(R.id.ll_huiyuan_price);
         final LinearLayout m_item = helper.getView(R.id.m_ll);
-        // The isHttp result is what Glide loads. default_pic shows while loading and when loading
+        // The fullUrl result is what Glide loads. default_pic shows while loading and when loading
         // fails.
-        Glide.with(mContext).load(StringUtils.isHttp(goodsListBean.getOriginal_img())).
+        Glide.with(mContext).load(StringUtils.fullUrl(goodsListBean.getOriginal_img())).
                 placeholder(R.drawable.default_pic).
                 diskCacheStrategy(DiskCacheStrategy.SOURCE).
                 error(R.drawable.default_pic).into(image1);

@@ -81,7 +81,7 @@ public class SPUserDetailsActivity extends SPBaseActivity {
     }
 
     private void showHead() {
-        Glide.with(this).load(StringUtils.isHttp(spUser.getHead_pic())).error(R.drawable.avatar_yellow).into(headImage);
+        Glide.with(this).load(StringUtils.fullUrl(spUser.getHead_pic())).error(R.drawable.avatar_yellow).into(headImage);
     }
 
     private void edit(String title, int request) {

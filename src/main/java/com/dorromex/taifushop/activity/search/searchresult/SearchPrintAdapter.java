@@ -128,7 +128,7 @@ public class SearchPrintAdapter extends RecyclerView.Adapter<SearchPrintAdapter.
         }
 
         Glide.with(mContext)
-                .load(StringUtils.isHttp(Src_img))
+                .load(StringUtils.fullUrl(Src_img))
                 .asBitmap()
                 .placeholder(R.drawable.default_pic)
                 .override(width, height)
@@ -137,7 +137,7 @@ public class SearchPrintAdapter extends RecyclerView.Adapter<SearchPrintAdapter.
         String Icon_img=searchPrintBean.getHead_pic();
 
         Glide.with(mContext)
-                .load(StringUtils.isHttp(Icon_img))
+                .load(StringUtils.fullUrl(Icon_img))
                 .transform(new GlideCircleTransform(mContext))
                 .placeholder(R.drawable.default_pic).into(holder.bask_icon);
 

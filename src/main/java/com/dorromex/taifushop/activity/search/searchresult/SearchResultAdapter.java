@@ -94,12 +94,12 @@ public class SearchResultAdapter extends BaseAdapter {
         SearchGoodBean.GoodsListBean Product = mProductLst.get(position*2);
 
         String Pic_share=Product.getOriginal_img();
-        Glide.with(mContext).load(StringUtils.isHttp(Pic_share)).error(R.drawable.mrtp).into(mHolder.m_icon1);
+        Glide.with(mContext).load(StringUtils.fullUrl(Pic_share)).error(R.drawable.mrtp).into(mHolder.m_icon1);
         mHolder.m_ware_name1.setText(Product.getGoods_name());
         mHolder.m_ware_depict1.setText(Product.getGoods_remark());
         mHolder.m_price1.setText("JPY￥" + Product.getShop_price());
         String band="";
-        Glide.with(mContext).load(StringUtils.isHttp(band)).error(R.drawable.mrtp).into(mHolder.m_chop1);
+        Glide.with(mContext).load(StringUtils.fullUrl(band)).error(R.drawable.mrtp).into(mHolder.m_chop1);
         mHolder.view1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,14 +120,14 @@ public class SearchResultAdapter extends BaseAdapter {
             Product = mProductLst.get(position * 2+ 1);
 
             String Pic_share2 = Product.getOriginal_img();
-            Glide.with(mContext).load(StringUtils.isHttp(Pic_share2)).error(R.drawable.mrtp).into(mHolder.m_icon2);
+            Glide.with(mContext).load(StringUtils.fullUrl(Pic_share2)).error(R.drawable.mrtp).into(mHolder.m_icon2);
             mHolder.m_ware_name2.setText(Product.getGoods_name());
             mHolder.m_ware_depict2.setText(Product.getGoods_remark());
             // Only the right cell sets an RMB price.
             mHolder.m_preferential_price2.setText("RMB¥" + Product.getRmb_price());
             mHolder.m_price2.setText("JPY￥" + Product.getShop_price());
             String band2 = "";
-            Glide.with(mContext).load(StringUtils.isHttp(band2)).error(R.drawable.mrtp).into(mHolder.m_chop2);
+            Glide.with(mContext).load(StringUtils.fullUrl(band2)).error(R.drawable.mrtp).into(mHolder.m_chop2);
             mHolder.view2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
