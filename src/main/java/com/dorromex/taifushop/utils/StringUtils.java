@@ -73,11 +73,10 @@ public class StringUtils {
     }
 
     public static String fullUrl(String path) {
-        String s = null;
         // The prefix check is case-sensitive; any other value is treated as a path on the shop
         // host.
         if (!path.startsWith("http://") && !path.startsWith("https://")) {
-            return s = "http://shop.example/" + path;
+            return "http://shop.example/" + path;
         }
         return path;
     }
