@@ -91,17 +91,17 @@ public class StringUtils {
         String kefu = PreferencesUtils.getString(context, "servise");
         // The list is read from preferences as JSON; if nothing parses to a list, the result is
         // false.
-        List<ServiesBean> getInterest = JSON.parseArray(kefu,ServiesBean.class);
-        if (getInterest == null) {
+        List<ServiesBean> services = JSON.parseArray(kefu,ServiesBean.class);
+        if (services == null) {
             b = false;
         } else {
-            for (int i = 0; i < getInterest.size(); i++) {
-                ServiesBean serviesBean = getInterest.get(i);
+            for (int i = 0; i < services.size(); i++) {
+                ServiesBean serviesBean = services.get(i);
                 if (wechatName.equals(serviesBean.getWechat_username())) {
                     type = 1;
                 }
             }
-            b = (type==1)?true:false;
+            b = type == 1;
         }
 
         return b;
