@@ -44,12 +44,11 @@ public class TimeUtils {
     public static String long2Str(Long time) {
         if (time == null)
             return null;
-        String format = "yyyy-MM-dd HH:mm:ss";
         String s = null;
         try {
             // A new formatter is built on each call because SimpleDateFormat is not thread-safe.
             // It uses the device's default time zone.
-            SimpleDateFormat sdf = new SimpleDateFormat(format);
+            SimpleDateFormat sdf = new SimpleDateFormat(FORMAT);
             s = sdf.format(new Date(time));
         } catch (Exception e) {
             e.printStackTrace();
