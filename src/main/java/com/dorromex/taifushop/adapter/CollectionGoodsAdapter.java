@@ -142,7 +142,7 @@ public class CollectionGoodsAdapter extends RecyclerView.Adapter<CollectionGoods
      * via setNewData() and the server message is toasted. On failure only the message is toasted.
      */
     private void collect(String id){
-        SPSunRequest.getGoodsData(mContext, "" + id, "1",
+        SPSunRequest.collectGoods(mContext, "" + id, "1",
                 new SPSuccessListener() {
                     @Override
                     public void onRespone(String msg,Object response) {

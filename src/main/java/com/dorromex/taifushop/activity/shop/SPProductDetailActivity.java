@@ -926,14 +926,14 @@ public class SPProductDetailActivity extends SPBaseActivity implements MyScrollv
     /*取消收藏*/
     private void noCollect() {
 
-        // A missing token sends the user to login. Otherwise getGoodsData is called with "1" to
+        // A missing token sends the user to login. Otherwise collectGoods is called with "1" to
         // remove the goods from the collection, while collect() passes "0" to add it.
         if (TextUtils.isEmpty(PreferencesUtils.getString(this, "token", ""))) {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
         } else
 
-            SPSunRequest.getGoodsData(this, "" + goodsId, "1", new SPSuccessListener() {
+            SPSunRequest.collectGoods(this, "" + goodsId, "1", new SPSuccessListener() {
                 @Override
                 public void onRespone(String msg, Object response) {
                     likeImgv.setEnabled(true);
@@ -976,7 +976,7 @@ public class SPProductDetailActivity extends SPBaseActivity implements MyScrollv
             startActivity(intent);
         } else {
 
-            SPSunRequest.getGoodsData(this, "" + goodsId, "0", new SPSuccessListener() {
+            SPSunRequest.collectGoods(this, "" + goodsId, "0", new SPSuccessListener() {
                 @Override
                 public void onRespone(String msg, Object response) {
                     likeImgv.setEnabled(true);

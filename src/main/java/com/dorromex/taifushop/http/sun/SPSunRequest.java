@@ -44,7 +44,7 @@ public class SPSunRequest extends SPBaseRequest {
     }
 
     /** Collects the goods (type "0") or un-collects it (type "1"). */
-    public static void getGoodsData(Context context, String goods_id, String type, SPSuccessListener ok, SPFailuredListener fail) {
+    public static void collectGoods(Context context, String goods_id, String type, SPSuccessListener ok, SPFailuredListener fail) {
         post("Goods", "collectGoods", new RequestParams("token", token(context), "goods_id", goods_id, "type", type), null, ok, fail);
     }
 
