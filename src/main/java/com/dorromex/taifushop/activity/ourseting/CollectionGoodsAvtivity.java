@@ -116,7 +116,7 @@ public class CollectionGoodsAvtivity extends SPBaseActivity {
     public void initData() {}
 
     protected void initDatas() {
-        SPSunRequest.getSunListData(this, "", "", page, new SPSuccessListener() {
+        SPSunRequest.getCollectList(this, "", "", page, new SPSuccessListener() {
             @Override
             public void onRespone(String msg, Object response) {
                 progressDialog.dismiss();

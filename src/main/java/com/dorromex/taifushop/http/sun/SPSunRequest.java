@@ -22,7 +22,7 @@ public class SPSunRequest extends SPBaseRequest {
     // me
 
     /** The user's collected goods, a page; "-1" when there are none. */
-    public static void getSunListData(Context context, String cat_id, String keyword, int page, SPSuccessListener ok, SPFailuredListener fail) {
+    public static void getCollectList(Context context, String cat_id, String keyword, int page, SPSuccessListener ok, SPFailuredListener fail) {
         RequestParams params = new RequestParams("token", token(context), "p", page, "cat_id", cat_id, "keyword", keyword);
         post("User", "collectList", params, CollectionBean.class, orNone(ok), fail);
     }
