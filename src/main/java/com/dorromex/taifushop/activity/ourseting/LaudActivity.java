@@ -104,7 +104,7 @@ public class LaudActivity extends BaseActivity {
     }
 
     private void initNetData() {
-        SPSunRequest.setLaudData(this, id + "", etText, new SPSuccessListener() {
+        SPSunRequest.replyComment(this, id + "", etText, new SPSuccessListener() {
             @Override
             public void onRespone(String msg, Object response) {
                 Toast.makeText(LaudActivity.this, "评论成功", Toast.LENGTH_SHORT).show();

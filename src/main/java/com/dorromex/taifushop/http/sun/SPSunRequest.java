@@ -66,7 +66,7 @@ public class SPSunRequest extends SPBaseRequest {
     }
 
     /** Replies text to the post or reply commentId. */
-    public static void setLaudData(Context context, String commentId, String text, SPSuccessListener s, SPFailuredListener f) {
+    public static void replyComment(Context context, String commentId, String text, SPSuccessListener s, SPFailuredListener f) {
         post("Comment", "reply", new RequestParams("id", commentId, "content", text, "token", token(context)), null, s, f);
     }
 
