@@ -265,7 +265,7 @@ public class JoinMemberPayActivity extends SPBaseActivity {
         });
       } else {
         showLoadingSmallToast();
-        SPPersonRequest.getAliPayInfo3(PreferencesUtils.getString(this, "token", "-1"),
+        SPPersonRequest.getWxPayInfo2(PreferencesUtils.getString(this, "token", "-1"),
             paycode, "10000", orderId, new SPSuccessListener() {
               @Override public void onRespone(final String msg, final Object response) {
 

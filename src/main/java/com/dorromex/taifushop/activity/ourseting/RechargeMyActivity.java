@@ -287,7 +287,7 @@ public class RechargeMyActivity extends SPBaseActivity implements SPIViewControl
         } else {
             try {
                 showLoadingSmallToast();
-                SPPersonRequest.getAliPayInfo3(PreferencesUtils.getString(this, "token", "-1"), paycode, m_price, "", new SPSuccessListener() {
+                SPPersonRequest.getWxPayInfo2(PreferencesUtils.getString(this, "token", "-1"), paycode, m_price, "", new SPSuccessListener() {
                     @Override
                     public void onRespone(String json, Object object) {
                         hideLoadingSmallToast();

@@ -163,7 +163,7 @@ public class SPPersonRequest extends SPBaseRequest {
     }
 
     /** WeChat Pay for a recharge or the member fee, as getAliPayInfo2. */
-    public static void getAliPayInfo3(String token, String paycode, String amount, String orderSn, SPSuccessListener success, SPFailuredListener failure) {
+    public static void getWxPayInfo2(String token, String paycode, String amount, String orderSn, SPSuccessListener success, SPFailuredListener failure) {
         post("Payment", "recharge", new RequestParams("token", token, "pay_code", paycode, "account", amount, "order_sn", orderSn), WxPayInfo.class, success, failure);
     }
 
