@@ -251,7 +251,7 @@ public class OrderDeteiledActivity extends SPBaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                SPPersonRequest.getDelData(OrderDeteiledActivity.this, order_id, new SPSuccessListener() {
+                SPPersonRequest.delOrder(OrderDeteiledActivity.this, order_id, new SPSuccessListener() {
                     @Override
                     public void onRespone(String msg, Object response) {
                         Toast.makeText(OrderDeteiledActivity.this, msg, Toast.LENGTH_SHORT).show();

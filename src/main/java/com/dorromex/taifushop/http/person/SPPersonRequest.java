@@ -126,7 +126,7 @@ public class SPPersonRequest extends SPBaseRequest {
         post("Order", "orderConfirm", new RequestParams("token", token(context), "order_id", orderId), null, success, failure);
     }
 
-    public static void getDelData(Context context, String orderId, SPSuccessListener success, SPFailuredListener failure) {
+    public static void delOrder(Context context, String orderId, SPSuccessListener success, SPFailuredListener failure) {
         post("Order", "delOrder", new RequestParams("token", token(context), "order_id", orderId), null, success, failure);
     }
 
