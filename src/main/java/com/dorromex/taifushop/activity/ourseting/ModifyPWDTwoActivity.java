@@ -181,7 +181,7 @@ public class ModifyPWDTwoActivity extends SPBaseActivity {
 
     private void setPayPsw() {
         progressDialog.show();
-        SPPersonRequest.getPWDData(this, pwd, pwd2, new SPSuccessListener() {
+        SPPersonRequest.setPayPwd(this, pwd, pwd2, new SPSuccessListener() {
             @Override
             public void onRespone(String msg, Object response) {
                 progressDialog.dismiss();

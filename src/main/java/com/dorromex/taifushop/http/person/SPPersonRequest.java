@@ -108,7 +108,7 @@ public class SPPersonRequest extends SPBaseRequest {
         post("User", "revisePwd", new RequestParams("token", token(context), "password", password, "password2", password2), null, success, failure);
     }
 
-    public static void getPWDData(Context context, String paypwd, String paypwd2, SPSuccessListener success, SPFailuredListener failure) {
+    public static void setPayPwd(Context context, String paypwd, String paypwd2, SPSuccessListener success, SPFailuredListener failure) {
         post("User", "setPayPwd", new RequestParams("token", token(context), "paypwd", paypwd, "paypwd2", paypwd2), null, success, failure);
     }
 
