@@ -145,7 +145,7 @@ public class AddAccountActivity extends SPBaseActivity {
      */
     private void initNetData() {
         //添加账户
-        SPPersonRequest.addRecharge(AddAccountActivity.this,use_name,type+"",people, new SPSuccessListener() {
+        SPPersonRequest.addAccount(AddAccountActivity.this,use_name,type+"",people, new SPSuccessListener() {
             // Success just closes the form, and the list screen refreshes when it restarts.
             @Override
             public void onRespone(String content, Object response) {

@@ -47,7 +47,7 @@ public class SPPersonRequest extends SPBaseRequest {
         post("User", "delAccount", new RequestParams("token", token(context), "id", id), null, ok, fail);
     }
 
-    public static void addRecharge(Context context, String user_name, String type, String people_name, SPSuccessListener ok, SPFailuredListener fail) {
+    public static void addAccount(Context context, String user_name, String type, String people_name, SPSuccessListener ok, SPFailuredListener fail) {
         RequestParams params = new RequestParams("token", token(context), "user_name", user_name, "type", type, "people_name", people_name);
         post("User", "addAccount", params, null, ok, fail);
     }
