@@ -197,7 +197,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder>
         // The activity gets the ids comma-separated, e.g. "5_12" becomes "5,12".
         String stri= group.replace("_", ",");
         pack.setSpec(stri);
-        pack.getSpecinfo(specinfo);
+        pack.setSpecinfo(specinfo);
     }
 
     @Override

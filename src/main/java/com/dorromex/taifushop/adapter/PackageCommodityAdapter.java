@@ -164,7 +164,7 @@ public class PackageCommodityAdapter extends RecyclerView.Adapter<PackageCommodi
         // The activity receives the key with commas, e.g. "5,12".
         s = s.replace("_", ",");
         pack.setSpec(s);
-        pack.getSpecinfo(info);
+        pack.setSpecinfo(info);
     }
 
     @Override

@@ -162,7 +162,7 @@ public class PackageCommodityPointAdapter extends RecyclerView.Adapter<PackageCo
         // The activity receives the key with commas, e.g. "5,12".
         s = s.replace("_", ",");
         pack.setSpec(s);
-        pack.getSpecinfo(info);
+        pack.setSpecinfo(info);
     }
 
     @Override

@@ -236,8 +236,8 @@ public class PackageCommodity extends SPBaseActivity implements SpecPicker {
     /**
      * Stores the text that is handed back as "info" when the close icon is tapped.
      */
-    public void getSpecinfo(String ip) {
-        this.info = ip;
+    public void setSpecinfo(String info) {
+        this.info = info;
     }
 
     @OnClick({R.id.m_close, R.id.m_close_icon, R.id.cart_minus_btn, R.id.cart_plus_btn})

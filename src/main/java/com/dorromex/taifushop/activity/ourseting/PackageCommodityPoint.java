@@ -204,7 +204,7 @@ public class PackageCommodityPoint extends SPBaseActivity implements SpecPicker 
     public void setSpec(String spec) {
         this.spec = spec;
     }
-    public void getSpecinfo(String info) {
+    public void setSpecinfo(String info) {
         this.info = info;
     }
 
@@ -212,7 +212,7 @@ public class PackageCommodityPoint extends SPBaseActivity implements SpecPicker 
     public void onClick(View view) {
         switch (view.getId()) {
             // Returns the raw quantity text, info and spec to the caller as RESULT_OK. info is
-            // null if getSpecinfo was never called.
+            // null if setSpecinfo was never called.
             case R.id.m_close_icon:
                 String goodsnum=cartCountDtxtv.getText().toString().trim();
                 Intent intent=new Intent();

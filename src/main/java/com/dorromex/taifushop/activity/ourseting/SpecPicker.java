@@ -17,5 +17,5 @@ public interface SpecPicker {
 
     void setSpec(String spec);
 
-    void getSpecinfo(String info);
+    void setSpecinfo(String info);
 }
