@@ -134,8 +134,8 @@ public class SunDetailActivity extends BaseActivity {
     TextView mAssessBottomNum;
     @BindView(R.id.m_scrollview)
     NestedScrollView mScrollview;
-    private FullyLinearLayoutManager mLayoutManager;
     private FullyLinearLayoutManager mLikeLayoutManager;
+    private FullyLinearLayoutManager mSunLayoutManager;
     SunNoteAdapter sunNoteAdapter;
     SunLikeAdapter sunLikeAdapter;
     SunDetailAdapter sunDetailAdapter;
@@ -652,17 +652,15 @@ public class SunDetailActivity extends BaseActivity {
     }
 
     private void sunList() {
-        // Despite its name, this manager drives the vertical child-entry list. mLayoutManager is
-        // used for the like list.
-        mLikeLayoutManager = new FullyLinearLayoutManager(this, FullyLinearLayoutManager.VERTICAL, false);
-        mSunRecyclerview.setLayoutManager(mLikeLayoutManager);
+        mSunLayoutManager = new FullyLinearLayoutManager(this, FullyLinearLayoutManager.VERTICAL, false);
+        mSunRecyclerview.setLayoutManager(mSunLayoutManager);
         sunDetailAdapter = new SunDetailAdapter(SunDetailActivity.this);
         mSunRecyclerview.setAdapter(sunDetailAdapter);
     }
 
     private void likeList() {
-        mLayoutManager = new FullyLinearLayoutManager(this, FullyLinearLayoutManager.HORIZONTAL, false);
-        mLikeRecyclerview.setLayoutManager(mLayoutManager);
+        mLikeLayoutManager = new FullyLinearLayoutManager(this, FullyLinearLayoutManager.HORIZONTAL, false);
+        mLikeRecyclerview.setLayoutManager(mLikeLayoutManager);
     }
 
     private void noteList() {
