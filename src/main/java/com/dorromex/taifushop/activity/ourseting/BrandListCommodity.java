@@ -102,8 +102,8 @@ public class BrandListCommodity extends BaseActivity {
     protected void findViews() {
         btnRight.setVisibility(View.INVISIBLE);
 
-        FullyGridLayoutManager mLikeLayoutManager = new FullyGridLayoutManager(this, 2);
-        mPullLoadMoreRecyclerView.setLayoutManager(mLikeLayoutManager);
+        FullyGridLayoutManager goodsLayoutManager = new FullyGridLayoutManager(this, 2);
+        mPullLoadMoreRecyclerView.setLayoutManager(goodsLayoutManager);
         adapter = new BrandListAdapter(this);
         mPullLoadMoreRecyclerView.setAdapter(adapter);
         // Brand info and goods list are first requested here. After that, only a successful follow

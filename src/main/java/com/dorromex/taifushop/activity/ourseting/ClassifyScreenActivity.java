@@ -32,7 +32,7 @@ public class ClassifyScreenActivity extends BaseActivity {
     Button mQd;
     @BindView(R.id.m_ll_bj)
     RelativeLayout mLlBj;
-    private FullyLinearLayoutManager mLikeLayoutManager;
+    private FullyLinearLayoutManager mFilterLayoutManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,8 +61,8 @@ public class ClassifyScreenActivity extends BaseActivity {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度随内容自适应
         win.setAttributes(lp);
 
-        mLikeLayoutManager = new FullyLinearLayoutManager(this, FullyLinearLayoutManager.VERTICAL, false);
-        lv.setLayoutManager(mLikeLayoutManager);
+        mFilterLayoutManager = new FullyLinearLayoutManager(this, FullyLinearLayoutManager.VERTICAL, false);
+        lv.setLayoutManager(mFilterLayoutManager);
         ClassifyScreenAdapter adapter = new ClassifyScreenAdapter(this);
         lv.setAdapter(adapter);
 

@@ -75,7 +75,7 @@ public class PackageCommodity extends SPBaseActivity implements SpecPicker {
      */
     private String spec = "-1";
     private GoodsDetailsBean goodsDetailsBeen;
-    private FullyLinearLayoutManager mLikeLayoutManager;
+    private FullyLinearLayoutManager mSpecLayoutManager;
     @BindView(R.id.m_price)
     TextView mPrice;
     private List<GoodsDetailsBean.GoodsBean.GoodsSpecListBean> goodsSpecListBeen;
@@ -154,8 +154,8 @@ public class PackageCommodity extends SPBaseActivity implements SpecPicker {
 
             }
         }
-        mLikeLayoutManager = new FullyLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        lv.setLayoutManager(mLikeLayoutManager);
+        mSpecLayoutManager = new FullyLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        lv.setLayoutManager(mSpecLayoutManager);
         adapter.setData(goodsSpecListBeen, list, specGoodsPriceBeen);
         lv.setAdapter(adapter);
 

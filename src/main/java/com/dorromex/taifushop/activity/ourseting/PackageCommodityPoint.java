@@ -75,7 +75,7 @@ public class PackageCommodityPoint extends SPBaseActivity implements SpecPicker 
     private Map<String, String> groupMap = new HashMap<>();
     private Map<String, String> specMap = new HashMap<>();
     List<String> list = new ArrayList<>();
-    private FullyLinearLayoutManager mLikeLayoutManager;
+    private FullyLinearLayoutManager mSpecLayoutManager;
     private String spec = "-1";
     private String info;
     private int Pay_score;
@@ -140,8 +140,8 @@ public class PackageCommodityPoint extends SPBaseActivity implements SpecPicker 
                 }
             }
         }
-        mLikeLayoutManager = new FullyLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        lv.setLayoutManager(mLikeLayoutManager);
+        mSpecLayoutManager = new FullyLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        lv.setLayoutManager(mSpecLayoutManager);
         if (list.size() > 0) {
             lv.setVisibility(View.VISIBLE);
         } else {

@@ -492,7 +492,7 @@ public class SPProductDetailActivity extends SPBaseActivity implements MyScrollv
 
     private SunGoodsAdapter sunGoodsAdapter;//评论数据适配器
 
-    private FullyLinearLayoutManager mLikeLayoutManager;
+    private FullyLinearLayoutManager mReviewLayoutManager;
 
     private List<GoodsDetailsBean.GoodsBean.GoodsSpecListBean> goodsSpecListBeen;
 
@@ -868,8 +868,8 @@ public class SPProductDetailActivity extends SPBaseActivity implements MyScrollv
     private void sunList() {
 
 
-        mLikeLayoutManager = new FullyLinearLayoutManager(this, OrientationHelper.VERTICAL, false);
-        m_sun_recyclerview.setLayoutManager(mLikeLayoutManager);
+        mReviewLayoutManager = new FullyLinearLayoutManager(this, OrientationHelper.VERTICAL, false);
+        m_sun_recyclerview.setLayoutManager(mReviewLayoutManager);
         sunGoodsAdapter = new SunGoodsAdapter(this, goodsId);
     }
 
