@@ -88,13 +88,13 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
     View lineView;
 
     /**
-     * 首页
+     * 商品
      */
-    public static final int INDEX_HOME = 0;
+    public static final int INDEX_GOODS = 0;
     /**
-     * 打印耗材
+     * 晒单
      */
-    public static final int INDEX_Print = 1;
+    public static final int INDEX_POSTS = 1;
 
     private DrawerLayout drawer;
     private LinearLayout navigationView;
@@ -162,21 +162,21 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
             sunid = intent1.getStringExtra("sunid");
         }
 
-        // The tab is restored from saved state, defaulting to INDEX_HOME.
+        // The tab is restored from saved state, defaulting to INDEX_GOODS.
         if (savedInstanceState != null) {
-            mCurrentSelectIndex = savedInstanceState.getInt(CACHE_SELECT_INDEX, INDEX_HOME);
+            mCurrentSelectIndex = savedInstanceState.getInt(CACHE_SELECT_INDEX, INDEX_GOODS);
         } else {
-            mCurrentSelectIndex = INDEX_HOME;
+            mCurrentSelectIndex = INDEX_GOODS;
         }
 
-        // A non-empty sunid overrides the restored tab, forces INDEX_Print and styles the tabs the
+        // A non-empty sunid overrides the restored tab, forces INDEX_POSTS and styles the tabs the
         // same way a tv_brand click does.
         if (TextUtils.isEmpty(intent1.getStringExtra("sunid"))) {
             sunid = "-1";
         } else {
             sunid = intent1.getStringExtra("sunid");
             Log.e("BaskClassifyAdapter", "classifyBean.getId()---++:" + sunid);
-            mCurrentSelectIndex = INDEX_Print;//直接交使用品牌耗材
+            mCurrentSelectIndex = INDEX_POSTS;//直接交使用品牌耗材
             tvUse.setTextColor(getResources().getColor(R.color.color_33));
             vUse.setVisibility(View.GONE);
             tvBrand.setTextColor(getResources().getColor(R.color.title_bar));
@@ -228,18 +228,18 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
     }
 
     /**
-     * Indices other than INDEX_HOME and INDEX_Print do nothing and leave mCurrentSelectIndex
+     * Indices other than INDEX_GOODS and INDEX_POSTS do nothing and leave mCurrentSelectIndex
      * unchanged.
      */
     public void setSelectIndex(int index) {
         switch (index) {
-            case INDEX_HOME:
+            case INDEX_GOODS:
                 showFragment(searchHomeFragment);
-                mCurrentSelectIndex = INDEX_HOME;
+                mCurrentSelectIndex = INDEX_GOODS;
                 break;
-            case INDEX_Print:
+            case INDEX_POSTS:
                 showFragment(searchPrintFragment);
-                mCurrentSelectIndex = INDEX_Print;
+                mCurrentSelectIndex = INDEX_POSTS;
                 break;
         }
     }
@@ -314,9 +314,9 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
                     if (TextUtils.isEmpty(s)) {
                         Toast.makeText(SearchResultActivity.this, "请输入内容后在搜索", Toast.LENGTH_SHORT).show();
                     } else {
-                        // 0 is INDEX_HOME. The home fragment reloads through getMyData, the print
+                        // The home fragment reloads through getMyData, the print
                         // fragment through refreshData.
-                        if (mCurrentSelectIndex == 0) {
+                        if (mCurrentSelectIndex == INDEX_GOODS) {
                             searchHomeFragment.getMyData();
                         } else {
                             searchPrintFragment.refreshData();
