@@ -22,9 +22,9 @@ public class SPMobileApplication extends SysApplication {
 
     public boolean isLogined;
     public List goodsCollects;
-    public JSONObject json;
-    public JSONObject json1;
-    public Map<String, String> map;
+    public JSONObject specPriceJson;
+    public JSONObject specJson;
+    public Map<String, String> selectSpecMap;
 
     public static SPMobileApplication getInstance() {
         return instance;

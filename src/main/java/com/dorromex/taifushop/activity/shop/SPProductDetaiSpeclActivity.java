@@ -127,11 +127,11 @@ public class SPProductDetaiSpeclActivity extends SPBaseActivity implements TagLi
             currShopPrice = bundle.getString("currShopPrice");
             specList = (List<SPProductSpec>) bundle.getSerializable("speclist");
             // These come from application-wide fields rather than the extras. selectSpecMap holds
-            // the same map object as the application's map, so the puts in onTagClick, onAddChoose
-            // and onRemoveChoose also change the shared map.
-            priceJson = SPMobileApplication.getInstance().json;
-            specJson = SPMobileApplication.getInstance().json1;
-            selectSpecMap = SPMobileApplication.getInstance().map;
+            // the same map object as the application's selectSpecMap, so the puts in onTagClick,
+            // onAddChoose and onRemoveChoose also change the shared map.
+            priceJson = SPMobileApplication.getInstance().specPriceJson;
+            specJson = SPMobileApplication.getInstance().specJson;
+            selectSpecMap = SPMobileApplication.getInstance().selectSpecMap;
         }
     }
 
