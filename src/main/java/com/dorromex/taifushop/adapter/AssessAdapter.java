@@ -53,7 +53,7 @@ public class AssessAdapter extends RecyclerView.Adapter<AssessAdapter.ViewHolder
         // list or a non-String entry throws here, and the exception is swallowed, so Pic_share
         // keeps "-1".
         try {
-            Pic_share = (String) commentPoint.getFile_url().get(0);
+            Pic_share = commentPoint.getFile_url().get(0);
         } catch (Exception e) {
         }
 

@@ -87,7 +87,7 @@ public class CategoryLeftAdapter extends BaseAdapter {
             vh.nameTxtv.setTextColor(Color.parseColor("#333333"));
         }
 
-        final Classify category = (Classify) mCategoryLst.get(position);
+        final Classify category = mCategoryLst.get(position);
         vh.nameTxtv.setText(category.getMobile_name());
         return contentView;
     }

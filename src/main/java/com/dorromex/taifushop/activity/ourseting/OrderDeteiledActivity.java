@@ -184,7 +184,7 @@ public class OrderDeteiledActivity extends SPBaseActivity {
                 } else {   //只有一个商品跳评价界面
                     intent.putExtra("tag", "1");
                     // This branch reads element 0, so it expects at least one goods item.
-                    intent.putExtra("list", (Serializable) orderinfoBean.getGoods_list().get(0));
+                    intent.putExtra("list", orderinfoBean.getGoods_list().get(0));
                     intent.setClass(this, PostMessageActivityTwo.class);
                     startActivity(intent);
                 }

@@ -544,7 +544,7 @@ public class PostMessageActivityTwo extends Activity {
             Button bt1 = (Button) view.findViewById(R.id.item_popupwindows_camera);
             Button bt2 = (Button) view.findViewById(R.id.item_popupwindows_Photo);
             Button bt3 = (Button) view.findViewById(R.id.item_popupwindows_cancel);
-            View backview = (View) view.findViewById(R.id.back_view);
+            View backview = view.findViewById(R.id.back_view);
             backview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
