@@ -347,13 +347,6 @@ public class SPPayListActivity extends SPBaseActivity {
 
     public void startupWxPay() {
         PayReq req = new PayReq();
-        String st1 = "";
-        if (mWxPayInfo.getExtData() != null) {
-            st1 = mWxPayInfo.getExtData();
-        } else {
-            st1 = getString(R.string.app_name);
-        }
-
         req.appId = mWxPayInfo.getAppid();
         req.partnerId = mWxPayInfo.getPartnerid();
         req.prepayId = mWxPayInfo.getPrepayid();

@@ -134,7 +134,6 @@ public class SearchInfoActivity extends BaseActivity {
         tvEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                boolean bot = false;
                 // Only the keyboard's search action triggers a search; other editor actions pass
                 // through.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -142,12 +141,9 @@ public class SearchInfoActivity extends BaseActivity {
                     if (TextUtils.isEmpty(v.getText().toString().trim())) {
                         ToastUtils.showShort(getApplicationContext(), "请输入搜索关键字");
                     } else {
-                        if (!bot) {
-                            searchKey = tvEdit.getText().toString().trim();
-                            if (type == 0) {
-                                fragment0.UpDate(searchKey);
-                            }
-
+                        searchKey = tvEdit.getText().toString().trim();
+                        if (type == 0) {
+                            fragment0.UpDate(searchKey);
                         }
                     }
                 }

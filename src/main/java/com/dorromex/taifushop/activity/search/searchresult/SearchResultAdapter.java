@@ -126,8 +126,7 @@ public class SearchResultAdapter extends BaseAdapter {
             // Only the right cell sets an RMB price.
             mHolder.m_preferential_price2.setText("RMB¥" + Product.getRmb_price());
             mHolder.m_price2.setText("JPY￥" + Product.getShop_price());
-            String band2 = "";
-            Glide.with(mContext).load(StringUtils.fullUrl(band2)).error(R.drawable.mrtp).into(mHolder.m_chop2);
+            Glide.with(mContext).load(StringUtils.fullUrl("")).error(R.drawable.mrtp).into(mHolder.m_chop2);
             mHolder.view2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
