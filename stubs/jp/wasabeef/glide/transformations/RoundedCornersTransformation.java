@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -41,7 +42,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         Bitmap.Config config = source.getConfig() != null ? source.getConfig() : Bitmap.Config.ARGB_8888;
         Bitmap result = pool.get(width, height, config);
         if (result == null) result = Bitmap.createBitmap(width, height, config);
-        result.eraseColor(0);
+        result.eraseColor(Color.TRANSPARENT);
         // Corner radii clockwise from top-left, an x and a y for each corner.
         float r = radius;
         float[] radii = cornerType == CornerType.TOP

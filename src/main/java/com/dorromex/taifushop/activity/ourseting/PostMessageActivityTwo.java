@@ -128,7 +128,7 @@ public class PostMessageActivityTwo extends Activity {
         ButterKnife.bind(this);
         SysApplication.getInstance().addActivity(this);
         // This is true on every API level from 8 up; the else branch only serves older devices.
-        if (Build.VERSION.SDK_INT >= 8) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             rootPath = Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_PICTURES).getPath()
                     + "/"
