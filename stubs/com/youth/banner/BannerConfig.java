@@ -8,5 +8,6 @@ import android.view.Gravity;
 public class BannerConfig {
     public static final int NOT_INDICATOR = 0;
     public static final int CIRCLE_INDICATOR = 1;
+    public static final int NUM_INDICATOR = 2;
     public static final int CENTER = Gravity.CENTER;
 }

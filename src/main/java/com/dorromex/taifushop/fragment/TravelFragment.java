@@ -31,6 +31,7 @@ import com.dorromex.taifushop.model.home.HomeBannerBean;
 import com.dorromex.taifushop.utils.PreferencesUtils;
 import com.dorromex.taifushop.view.GlideImageLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -214,7 +215,7 @@ public class TravelFragment extends SPBaseFragment {
             }
             titles.add(bannerBean.getTitle());
         }
-        mybanner.setBannerStyle(1);
+        mybanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         mybanner.setImageLoader(new GlideImageLoader());
         mybanner.setImages(images);
         mybanner.setBannerAnimation(Transformer.DepthPage);

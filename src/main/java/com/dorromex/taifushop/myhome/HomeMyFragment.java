@@ -59,6 +59,7 @@ import com.dorromex.taifushop.utils.PreferencesUtils;
 import com.dorromex.taifushop.view.GlideImageLoader;
 import com.dorromex.taifushop.view.pmd.MarqueeView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -326,7 +327,7 @@ public class HomeMyFragment extends BaseFragment implements HomeMyContract.View,
 
                 titles.add(bannerBean.getTitle());
             }
-            banner.setBannerStyle(1);//设置banner样式
+            banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);//设置banner样式
             banner.setImageLoader(new GlideImageLoader());  //设置图片加载器
             banner.setImages(images);  //设置图片集合
             banner.setBannerAnimation(Transformer.DepthPage);  //设置banner动画效果

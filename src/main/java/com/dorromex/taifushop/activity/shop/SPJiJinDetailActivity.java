@@ -42,6 +42,7 @@ import com.dorromex.taifushop.view.tagview.FullyLinearLayoutManager;
 import com.dorromex.taifushop.view.tagview.MyScrollview;
 import com.soubao.tpshop.utils.SPStringUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -211,7 +212,7 @@ public class SPJiJinDetailActivity extends SPBaseActivity implements MyScrollvie
         }
 
         //设置banner风格
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader2());
         //设置图片集合

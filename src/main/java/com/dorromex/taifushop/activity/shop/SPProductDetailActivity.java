@@ -63,6 +63,7 @@ import com.dorromex.taifushop.view.tagview.MyScrollview;
 import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 import com.soubao.tpshop.utils.SPStringUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -342,7 +343,7 @@ public class SPProductDetailActivity extends SPBaseActivity implements MyScrollv
             title.add(i + "");
         }
 
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         banner.setImageLoader(new GlideImageLoader2());
         banner.setImages(images);
         banner.setBannerAnimation(Transformer.DepthPage);
