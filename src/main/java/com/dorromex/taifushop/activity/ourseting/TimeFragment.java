@@ -157,7 +157,7 @@ public class TimeFragment extends BaseFragment {
             SimpleDateFormat simp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 time2 = simp.parse(times).getTime();
-                Log.e("HomeTimeAdapter", "time2:" + time2);
+                Log.e("TimeFragment", "time2:" + time2);
             } catch (ParseException e) {
                 time2 = 0;
                 e.printStackTrace();

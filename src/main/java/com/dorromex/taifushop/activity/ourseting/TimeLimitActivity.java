@@ -222,7 +222,7 @@ public class TimeLimitActivity extends BaseActivity {
             SimpleDateFormat dff = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 time2 = dff.parse(sss).getTime();
-                Log.e("HomeTimeAdapter", "time2:" + time2);
+                Log.e("TimeLimitActivity", "time2:" + time2);
             } catch (ParseException e) {
                 time2 = 0L;
                 e.printStackTrace();

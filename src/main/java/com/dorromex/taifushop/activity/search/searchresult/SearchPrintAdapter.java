@@ -109,8 +109,8 @@ public class SearchPrintAdapter extends RecyclerView.Adapter<SearchPrintAdapter.
         para.height = height;
         para.width = width;
 
-        Log.e("HomeMyAdapter","height:"+height);
-        Log.e("HomeMyAdapter","width:"+width);
+        Log.e("SearchPrintAdapter","height:"+height);
+        Log.e("SearchPrintAdapter","width:"+width);
         holder.bask_img.setLayoutParams(para);
 
         holder.bask_title.setText(searchPrintBean.getTitle());

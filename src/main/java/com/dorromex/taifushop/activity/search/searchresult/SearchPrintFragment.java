@@ -315,7 +315,7 @@ public class SearchPrintFragment extends SPBaseFragment implements SearchPrintAd
             }
         }
         // Logs the raw sund value, not the category id actually sent.
-        Log.e("BaskClassifyAdapter", "classifyBean.getId()---:" + resultActivity.getSund());
+        Log.e("SearchPrintFragment", "classifyBean.getId()---:" + resultActivity.getSund());
 
         SPShopRequest.searchResultPrintListWithPage(this.mPageIndex, mSearchkey, Token, user_id, comment_category_id, new SPSuccessListener() {
             @Override

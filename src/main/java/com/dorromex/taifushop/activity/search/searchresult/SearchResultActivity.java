@@ -175,7 +175,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
             sunid = "-1";
         } else {
             sunid = intent1.getStringExtra("sunid");
-            Log.e("BaskClassifyAdapter", "classifyBean.getId()---++:" + sunid);
+            Log.e("SearchResultActivity", "classifyBean.getId()---++:" + sunid);
             mCurrentSelectIndex = INDEX_POSTS;//直接交使用品牌耗材
             tvUse.setTextColor(getResources().getColor(R.color.color_33));
             vUse.setVisibility(View.GONE);
