@@ -127,7 +127,7 @@ public class GoodsCouponAdapter extends BaseAdapter {
                         // login problem and opens LoginActivity. Any other failure only shows its
                         // message.
                         if (msg.equals(mContext.getString(R.string.token))) {
-                            LLog.e("BaskFragment", "65");
+                            LLog.e("GoodsCouponAdapter", "65");
                             Intent intent = new Intent(mContext, LoginActivity.class);
                             mContext.startActivity(intent);
                         } else {

@@ -124,7 +124,7 @@ public class PackageCommodityAdapter extends RecyclerView.Adapter<PackageCommodi
                 s += entry.getValue();
             }
             count++;
-            Log.e("GridAdapter", "key= " + entry.getKey() + " and value= "+ entry.getValue());
+            Log.e("PackageCommodityAdapter", "key= " + entry.getKey() + " and value= "+ entry.getValue());
         }
         for(Map.Entry<String, String> entry:specMap.entrySet()){
             if (specCount<specMap.size()-1){
@@ -133,7 +133,7 @@ public class PackageCommodityAdapter extends RecyclerView.Adapter<PackageCommodi
                 info += entry.getValue();
             }
             specCount++;
-            Log.e("GridAdapter", "key= " + entry.getKey() + " and value= "+ entry.getValue());
+            Log.e("PackageCommodityAdapter", "key= " + entry.getKey() + " and value= "+ entry.getValue());
         }
         // With two or more ids, all are put in ascending numeric order.
         // For example "12_5" becomes "5_12". All must parse as int.
@@ -159,7 +159,7 @@ public class PackageCommodityAdapter extends RecyclerView.Adapter<PackageCommodi
                 pack.setData(bean.getSrc(),""+StringUtils.doubleToString(specGoodsPriceBean.getShop_price()),""+StringUtils.doubleToString(specGoodsPriceBean.getPrice()));
             }
         }
-        Log.e("GridAdapter", s);
+        Log.e("PackageCommodityAdapter", s);
 
         // The activity receives the key with commas, e.g. "5,12".
         s = s.replace("_", ",");

@@ -108,7 +108,7 @@ public class PackageCommodityPointAdapter extends RecyclerView.Adapter<PackageCo
                     s += entry.getValue();
                 }
                 count++;
-                Log.e("GridAdapter", "key= " + entry.getKey() + " and value= "+ entry.getValue());
+                Log.e("PackageCommodityPointAdapter", "key= " + entry.getKey() + " and value= "+ entry.getValue());
             }
             for(Map.Entry<String, String> entry:specMap.entrySet()){
                 if (specCount<specMap.size()-1){
@@ -117,7 +117,7 @@ public class PackageCommodityPointAdapter extends RecyclerView.Adapter<PackageCo
                     info += entry.getValue();
                 }
                 specCount++;
-                Log.e("GridAdapter", "key= " + entry.getKey() + " and value= "+ entry.getValue());
+                Log.e("PackageCommodityPointAdapter", "key= " + entry.getKey() + " and value= "+ entry.getValue());
             }
         }else{
             groupMap.put(bean.getSpec_name(), String.valueOf(bean.getItem_id()));
@@ -157,7 +157,7 @@ public class PackageCommodityPointAdapter extends RecyclerView.Adapter<PackageCo
                 pack.setData(bean.getSrc(),""+StringUtils.doubleToString(specGoodsPriceBean.getShop_price()),""+StringUtils.doubleToString(specGoodsPriceBean.getPrice()));
             }
         }
-        Log.e("GridAdapter", s);
+        Log.e("PackageCommodityPointAdapter", s);
 
         // The activity receives the key with commas, e.g. "5,12".
         s = s.replace("_", ",");

@@ -79,8 +79,8 @@ public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.Vi
         ViewGroup.LayoutParams para = holder.mImage.getLayoutParams();
         para.height = height;
         para.width = width1;
-        Log.e("HomeMyAdapter", "height:" + height);
-        Log.e("HomeMyAdapter", "width:" + width1);
+        Log.e("PaySuccessAdapter", "height:" + height);
+        Log.e("PaySuccessAdapter", "width:" + width1);
         holder.mImage.setLayoutParams(para);
 
         // override decodes the bitmap at the same size as the layout params set above.

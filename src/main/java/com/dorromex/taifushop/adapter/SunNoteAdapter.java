@@ -79,8 +79,8 @@ public class SunNoteAdapter extends RecyclerView.Adapter<SunNoteAdapter.ViewHold
         para.height = height;
         para.width = width;
 
-        android.util.Log.e("HomeMyAdapter", "height:" + height);
-        android.util.Log.e("HomeMyAdapter", "width:" + width);
+        android.util.Log.e("SunNoteAdapter", "height:" + height);
+        android.util.Log.e("SunNoteAdapter", "width:" + width);
         holder.m_icon.setLayoutParams(para);
 
         holder.m_goods_info.setText(sonBean.getContent());

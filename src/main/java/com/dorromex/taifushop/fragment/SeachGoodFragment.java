@@ -92,7 +92,7 @@ public class SeachGoodFragment extends Fragment implements PullLoadMoreRecyclerV
 
     @Override
     public void onLoadMore() {
-        Log.e("HomeMyFragment", "加载更多");
+        Log.e("SeachGoodFragment", "加载更多");
         // Advanced before fetching; rolled back if the request fails.
         mCount++;
         refreshData();
@@ -149,7 +149,7 @@ public class SeachGoodFragment extends Fragment implements PullLoadMoreRecyclerV
         mCount = 1;
         searchBean = new ArrayList<>();
         refreshData();
-        Log.e("HomeMyFragment", "下拉刷新");
+        Log.e("SeachGoodFragment", "下拉刷新");
     }
 
     public void clearData() {

@@ -60,7 +60,7 @@ public class HomeMyPresenter implements HomeMyContract.Presenter {
                 // A failure whose message equals the token string resource opens the login screen.
                 // Any other failure is shown as a toast.
                 if(errormsg.equals(mContext.getString(R.string.token))){
-                    Log.e("HomeMyFragment", "41");
+                    Log.e("HomeMyPresenter", "41");
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     mContext.startActivity(intent);
                 }else{

@@ -153,7 +153,7 @@ public class TimeFragment2 extends BaseFragment {
             SimpleDateFormat simp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 time2 = simp.parse(times).getTime();
-                Log.e("HomeTimeAdapter", "time2:" + time2);
+                Log.e("TimeFragment2", "time2:" + time2);
             } catch (ParseException e) {
                 time2 = 0;
                 e.printStackTrace();

@@ -66,7 +66,7 @@ public class ShopPresenter implements ShopContract.Presenter{
                 // A failure whose message equals the token string resource opens the login screen.
                 // Any other message is shown as a toast.
                 if (msg.equals(context.getString(R.string.token))) {
-                    Log.e("HomeMyFragment", "41");
+                    Log.e("ShopPresenter", "41");
                     Intent intent = new Intent(context, LoginActivity.class);
                     context.startActivity(intent);
                 } else {
