@@ -47,7 +47,8 @@ public class ShopJobsTest extends AppTest {
         waitFor(() -> list.getAdapter().getItemCount() > 1);
         View head = list.getLayoutManager().findViewByPosition(0);
         RecyclerView grid = head.findViewById(R.id.rv), flash = head.findViewById(R.id.m_plane_recyclerView);
-        waitFor(() -> grid.getAdapter().getItemCount() > 0 && flash.getAdapter().getItemCount() > 0);
+        ViewGroup pager = (ViewGroup) ((ViewGroup) head.findViewById(R.id.banner)).getChildAt(0);
+        waitFor(() -> grid.getAdapter().getItemCount() > 0 && flash.getAdapter().getItemCount() > 0 && pager.getChildCount() > 0);
         return head;
     }
 
