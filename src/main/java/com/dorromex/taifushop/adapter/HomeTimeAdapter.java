@@ -34,8 +34,8 @@ import java.util.List;
 public class HomeTimeAdapter extends RecyclerView.Adapter<HomeTimeAdapter.ViewHolder>{
 	private Context mContext;
 	private List<TimeLimitBean> mData;
-	private long time2;
-	Long time3;
+	private long endTime;
+	Long timeLeft;
 	public HomeTimeAdapter(Activity activity) {
 		mContext=activity;
 	}
@@ -70,32 +70,32 @@ public class HomeTimeAdapter extends RecyclerView.Adapter<HomeTimeAdapter.ViewHo
 		// An empty end time becomes 0 ms. The current time is then always greater, so the row
 		// shows as ended.
 		if(TextUtils.isEmpty(date)){
-			 time2=0;
+			 endTime=0;
 		}else{
 			// End time must match "yyyy-MM-dd HH:mm:ss" and is read in the device's default time
 			// zone. It is converted to epoch milliseconds so it can be compared with
 			// System.currentTimeMillis().
 			SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			try {
-				 time2 = simpleDateFormat.parse(date).getTime();//毫秒
-				Log.e("HomeTimeAdapter", "time2:"+time2);
+				 endTime = simpleDateFormat.parse(date).getTime();//毫秒
+				Log.e("HomeTimeAdapter", "endTime:"+endTime);
 			} catch (ParseException e) {
 				 // An unparseable end time is treated like an empty one, so the row shows as
 				 // ended.
-				 time2=0;
+				 endTime=0;
 				e.printStackTrace();
 			}
 		}	
 		// Both values are epoch ms. An end time exactly equal to now still counts as running.
-		if(time>time2){
+		if(time>endTime){
 			holder.m_residue.setText("活动已经结束");
 		}else{
 			holder.mLl.setVisibility(View.VISIBLE);
 			holder.m_residue.setVisibility(View.VISIBLE);
-			 time3=time2-time;
-			Log.e("HomeTimeAdapter", "time3:"+time3);
+			 timeLeft=endTime-time;
+			Log.e("HomeTimeAdapter", "timeLeft:"+timeLeft);
 			final Handler handler = holder.handler;
-			final long end=time2;
+			final long end=endTime;
 			// 每秒刷新一次剩余时间
 			Runnable runnable = new Runnable() {
 			    public void run() {
@@ -104,8 +104,8 @@ public class HomeTimeAdapter extends RecyclerView.Adapter<HomeTimeAdapter.ViewHo
 			            holder.m_residue.setText("活动已经结束");
 			            return;
 			        }
-			        time3=end-time;
-			        holder.m_residue.setText(TimeUtils.formatDuring(time3));
+			        timeLeft=end-time;
+			        holder.m_residue.setText(TimeUtils.formatDuring(timeLeft));
 			        if(holder.itemView.getWindowToken()!=null){
 			            handler.postDelayed(this, 1000);
 			        }

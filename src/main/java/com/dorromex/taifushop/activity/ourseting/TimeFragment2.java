@@ -61,11 +61,11 @@ public class TimeFragment2 extends BaseFragment {
     private int page = 1;
     private TimeLimitAdapter adapter;
     private List<TimeLimitBean> timeLimitBeen;
-    private long time2;
+    private long endTime;
     /**
-     * Milliseconds left until time2, recomputed on every tick.
+     * Milliseconds left until endTime, recomputed on every tick.
      */
-    Long time3;
+    Long timeLeft;
     private Handler handler1;
     private Runnable runnable1;
 
@@ -144,25 +144,25 @@ public class TimeFragment2 extends BaseFragment {
     //初始化时间
     private void initTimeData(String end_time) {
         // end_time is read as yyyy-MM-dd HH:mm:ss in the device time zone. Empty or unparseable
-        // text sets time2 to 0, which is always before now, so no countdown starts.
-        long time1 = System.currentTimeMillis();
+        // text sets endTime to 0, which is always before now, so no countdown starts.
+        long now = System.currentTimeMillis();
         String times = end_time;
         if (TextUtils.isEmpty(times)) {
-            time2 = 0;
+            endTime = 0;
         } else {
             SimpleDateFormat simp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
-                time2 = simp.parse(times).getTime();
-                Log.e("TimeFragment2", "time2:" + time2);
+                endTime = simp.parse(times).getTime();
+                Log.e("TimeFragment2", "endTime:" + endTime);
             } catch (ParseException e) {
-                time2 = 0;
+                endTime = 0;
                 e.printStackTrace();
             }
         }
 
         //相差时间
-        if (time1 <= time2) {
-            time3 = time2 - time1;
+        if (now <= endTime) {
+            timeLeft = endTime - now;
             // Each tick recomputes from the clock to avoid drift. formatDuring2 must return four
             // ":"-separated parts: day, hour, minute, second.
             runnable1 = new Runnable() {
@@ -170,9 +170,9 @@ public class TimeFragment2 extends BaseFragment {
                 public void run() {
                     try {
                         String time;
-                        Long time4 = System.currentTimeMillis();
-                        time3 = Math.max(0L, time2 - time4);
-                        time = TimeUtils.formatDuring2(time3);
+                        Long current = System.currentTimeMillis();
+                        timeLeft = Math.max(0L, endTime - current);
+                        time = TimeUtils.formatDuring2(timeLeft);
                         String[] split = time.split(":");
                         mDay.setText(split[0]);
                         mHour.setText(split[1]);
@@ -180,7 +180,7 @@ public class TimeFragment2 extends BaseFragment {
                         mSecond.setText(split[3]);
                         // Reposts itself every second until the end time, or until
                         // onDestroyView removes it.
-                        if (time3 > 0) {
+                        if (timeLeft > 0) {
                             handler1.postDelayed(this, 1000); //延时1秒在调用这个函数
                         }
                     } catch (Exception e) {

@@ -72,7 +72,7 @@ public class TimeLimitActivity extends BaseActivity {
     LinearLayout mLlTime;
     private Handler handler1, handler2;
     private Runnable runnable1, runnable2;
-    private long time2, time6;
+    private long endTime, startTime;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,39 +162,39 @@ public class TimeLimitActivity extends BaseActivity {
      * unparseable value gives 0, which is always in the past, so no countdown starts.
      */
     private void initTimeData2(String start_time) {
-        long time4 = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         String sss = start_time;
         if (TextUtils.isEmpty(sss)) {
-            time6 = 0L;
+            startTime = 0L;
         } else {
             SimpleDateFormat dff = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
-                time6 = dff.parse(sss).getTime();
+                startTime = dff.parse(sss).getTime();
             } catch (ParseException e) {
-                time6 = 0L;
+                startTime = 0L;
                 e.printStackTrace();
             }
         }
-        if (time4 > time6) {
+        if (now > startTime) {
             mLlTime2.setVisibility(View.GONE);
         } else {
-            time5 = time6 - time4;
+            timeToStart = startTime - now;
             // Each tick recomputes the remainder from the current clock instead of subtracting
             // 1000, so delays in postDelayed do not add up. For example, 90061000 ms left shows as
             // 1 day, 1 hour, 1 minute, 1 second.
             runnable2 = new Runnable() {
                 @Override
                 public void run() {
-                    Long time4 = System.currentTimeMillis();
-                    time5 = Math.max(0L, time6 - time4);
-                    String[] split = TimeUtils.formatDuring2(time5).split(":");//0==天 1==时 2==分 3==秒
+                    Long now = System.currentTimeMillis();
+                    timeToStart = Math.max(0L, startTime - now);
+                    String[] split = TimeUtils.formatDuring2(timeToStart).split(":");//0==天 1==时 2==分 3==秒
                     Log.e("TimeLimitActivity", split[0]);
                     mDay2.setText(split[0]);
                     mHour2.setText(split[1]);
                     mMinute2.setText(split[2]);
                     mSecond2.setText(split[3]);
                     try {
-                        if (time5 > 0) {
+                        if (timeToStart > 0) {
                             handler2.postDelayed(this, 1000);
                         }
                     } catch (Exception e) {
@@ -211,43 +211,43 @@ public class TimeLimitActivity extends BaseActivity {
 
     /**
      * Same parsing rules as initTimeData2. A missing or bad end_time becomes 0, and the time <=
-     * time2 check then skips the countdown.
+     * endTime check then skips the countdown.
      */
     private void initTimeData(String end_time) {
         long time = System.currentTimeMillis();
         String sss = end_time;
         if (TextUtils.isEmpty(sss)) {
-            time2 = 0L;
+            endTime = 0L;
         } else {
             SimpleDateFormat dff = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
-                time2 = dff.parse(sss).getTime();
-                Log.e("TimeLimitActivity", "time2:" + time2);
+                endTime = dff.parse(sss).getTime();
+                Log.e("TimeLimitActivity", "endTime:" + endTime);
             } catch (ParseException e) {
-                time2 = 0L;
+                endTime = 0L;
                 e.printStackTrace();
             }
         }
-        // A countdown starts only if the end time is now or later. time3 is recomputed on every
+        // A countdown starts only if the end time is now or later. timeLeft is recomputed on every
         // tick.
-        if (time <= time2) {
-            time3 = time2 - time;
+        if (time <= endTime) {
+            timeLeft = endTime - time;
             // Reposts itself every 1000 ms on handler1 until the end time, or until onDestroy
             // removes it.
             runnable1 = new Runnable() {
                 @Override
                 public void run() {
-                    Long time4 = System.currentTimeMillis();
-                    time3 = Math.max(0L, time2 - time4);
+                    Long now = System.currentTimeMillis();
+                    timeLeft = Math.max(0L, endTime - now);
                     // formatDuring2 must return four colon-separated fields: day, hour, minute,
                     // second. Fewer fields would throw here.
-                    String[] split = TimeUtils.formatDuring2(time3).split(":");//0==天 1==时 2==分 3==秒
+                    String[] split = TimeUtils.formatDuring2(timeLeft).split(":");//0==天 1==时 2==分 3==秒
                     mDay.setText(split[0]);
                     mHour.setText(split[1]);
                     mMinute.setText(split[2]);
                     mSecond.setText(split[3]);
                     try {
-                        if (time3 > 0) {
+                        if (timeLeft > 0) {
                             handler1.postDelayed(this, 1000);
                         }
                     } catch (Exception e) {
@@ -371,8 +371,8 @@ public class TimeLimitActivity extends BaseActivity {
         handler2 = null;
     }
 
-    Long time3;
-    Long time5;
+    Long timeLeft;
+    Long timeToStart;
     @BindView(R.id.m_ll_time2)
     LinearLayout mLlTime2;
     @BindView(R.id.m_start_time)

@@ -534,9 +534,9 @@ public class SPProductDetailActivity extends SPBaseActivity implements MyScrollv
 
     private Handler handler2;
 
-    Long time5;
+    Long timeLeft;
 
-    private long time6;
+    private long endTime;
 
     Boolean isone = true;
 
@@ -560,44 +560,44 @@ public class SPProductDetailActivity extends SPBaseActivity implements MyScrollv
         String date = end_time;
 
         if (TextUtils.isEmpty(date)) {
-            time6 = 0;
+            endTime = 0;
         } else {
             // The time string is read in the device's default time zone.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date d1 = null;
             try {
                 d1 = format.parse(date);
-                time6 = d1.getTime();
+                endTime = d1.getTime();
 
             } catch (Exception e) {
-                time6 = 0;
+                endTime = 0;
                 e.printStackTrace();
             }
 
         }
 
-        // An empty or unparsable time leaves time6 at 0, and a time already past also returns
+        // An empty or unparsable time leaves endTime at 0, and a time already past also returns
         // here. In both cases the countdown labels keep whatever they showed before.
-        if (time > time6) {
+        if (time > endTime) {
             return;
         }
 
-        time5 = time6 - time;
+        timeLeft = endTime - time;
 
         Runnable updateThread = new Runnable() {
             public void run() {
 
                 // The remaining time is recomputed from the clock on each tick rather than
                 // decremented, so late ticks don't drift. For example, end 10:00:00 and now
-                // 09:58:30 give time5 = 90000 ms.
-                Long time4 = System.currentTimeMillis();
+                // 09:58:30 give timeLeft = 90000 ms.
+                Long current = System.currentTimeMillis();
 
-                time5 = Math.max(0L, time6 - time4);
+                timeLeft = Math.max(0L, endTime - current);
 
-                String time7 = TimeUtils.formatDuring2(time5);
+                String timeText = TimeUtils.formatDuring2(timeLeft);
                 // formatDuring2 must give four colon-separated fields, read as days, hours,
                 // minutes and seconds. arr needs all four entries or the indexing below throws.
-                String[] arr = time7.split(":");
+                String[] arr = timeText.split(":");
 
                 //设置文本框的文字为当前时间
                 mDay.setText(arr[0]);
@@ -607,7 +607,7 @@ public class SPProductDetailActivity extends SPBaseActivity implements MyScrollv
 
                 // Reposts itself every second on handler2, which was created in onCreate and so
                 // runs each tick on the main thread, until the end time.
-                if (time5 > 0) {
+                if (timeLeft > 0) {
                     handler2.postDelayed(this, 1000);
                 }
             }
