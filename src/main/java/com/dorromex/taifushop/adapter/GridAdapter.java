@@ -15,7 +15,6 @@ import com.dorromex.taifushop.activity.ourseting.SpecPicker;
 import com.dorromex.taifushop.model.GoodsDetailsBean;
 import com.dorromex.taifushop.utils.StringUtils;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -164,20 +163,11 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder>
             specMap.put(attrPriceBean.getSpec_name(),attrPriceBean.getItem());
 
         }
-        String[] specArr = group.split("_");
         String specs = group;
         // All ids are put in ascending numeric order, e.g. "12_5" becomes "5_12". A non-numeric
         // part throws, and the joined string is kept as it was.
         try {
-            int[] ids = new int[specArr.length];
-            for (int j = 0; j < specArr.length; j++) {
-                ids[j] = Integer.parseInt(specArr[j]);
-            }
-            Arrays.sort(ids);
-            group = "";
-            for (int j = 0; j < ids.length; j++) {
-                group += (j > 0 ? "_" : "") + ids[j];
-            }
+            group = StringUtils.sortIds(group);
         } catch (Exception e) {
             group=specs;
             e.printStackTrace();

@@ -16,7 +16,6 @@ import com.dorromex.taifushop.model.GoodsDetailsBean;
 import com.dorromex.taifushop.utils.StringUtils;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -139,15 +138,7 @@ public class PackageCommodityAdapter extends RecyclerView.Adapter<PackageCommodi
         // For example "12_5" becomes "5_12". All must parse as int.
         String[] split = s.split("_");
         if(split.length>1){
-            int[] ids = new int[split.length];
-            for (int j = 0; j < split.length; j++) {
-                ids[j] = Integer.parseInt(split[j]);
-            }
-            Arrays.sort(ids);
-            s = "";
-            for (int j = 0; j < ids.length; j++) {
-                s += (j > 0 ? "_" : "") + ids[j];
-            }
+            s = StringUtils.sortIds(s);
 
         }
 

@@ -3,7 +3,6 @@ package com.dorromex.taifushop.adapter;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,20 +127,10 @@ public class PackageCommodityPointAdapter extends RecyclerView.Adapter<PackageCo
 
         // Splitting "" or a single id yields one element, which is kept as it is. For example
         // "7" stays "7".
-        String[] split = s.split("_");
         String se = s;
         try{
             // All ids are put in ascending numeric order, "12_5" becoming "5_12".
-            for (int a = 0; a < split.length; a++) {
-                for (int b = a + 1; b < split.length; b++) {
-                    if (Integer.parseInt(split[a]) > Integer.parseInt(split[b])) {
-                        String t = split[a];
-                        split[a] = split[b];
-                        split[b] = t;
-                    }
-                }
-            }
-            s = TextUtils.join("_", split);
+            s = StringUtils.sortIds(s);
 
         }catch (Exception e){
             s = se;

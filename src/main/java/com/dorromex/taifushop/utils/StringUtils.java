@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.dorromex.taifushop.http.home.ServiesBean;
 
 import java.text.DecimalFormat;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import java.util.regex.Matcher;
@@ -79,6 +80,24 @@ public class StringUtils {
             return "http://shop.example/" + path;
         }
         return path;
+    }
+
+    /**
+     * Puts the "_"-separated ids of a spec price key in ascending numeric order, e.g. "12_5"
+     * becomes "5_12", as the server's price keys are. A part that is not a number throws.
+     */
+    public static String sortIds(String key) {
+        String[] split = key.split("_");
+        int[] ids = new int[split.length];
+        for (int j = 0; j < split.length; j++) {
+            ids[j] = Integer.parseInt(split[j]);
+        }
+        Arrays.sort(ids);
+        String sorted = "";
+        for (int j = 0; j < ids.length; j++) {
+            sorted += (j > 0 ? "_" : "") + ids[j];
+        }
+        return sorted;
     }
 
 
