@@ -83,6 +83,17 @@ public class StringUtils {
     }
 
     /**
+     * The quantity typed in a count field; 0 when it is empty or not a number.
+     */
+    public static int parseCount(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
      * Puts the "_"-separated ids of a spec price key in ascending numeric order, e.g. "12_5"
      * becomes "5_12", as the server's price keys are. A part that is not a number throws.
      */

@@ -206,14 +206,6 @@ public class PackageCommodity extends SPBaseActivity implements SpecPicker {
         }
     }
 
-    private int parseCount(String text) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
 
     /**
      * Returns the live map, so changes made by callers are visible to this activity.
@@ -271,10 +263,10 @@ public class PackageCommodity extends SPBaseActivity implements SpecPicker {
             case R.id.cart_minus_btn:
                 String num = cartCountDtxtv.getText().toString().trim();
                 // The count never drops below 1; an empty or non-numeric field counts as 0.
-                if (parseCount(num) <= 1) {
+                if (StringUtils.parseCount(num) <= 1) {
                     Toast.makeText(this, "不能少于一件", Toast.LENGTH_SHORT).show();
                 } else {
-                    int nums = parseCount(num);
+                    int nums = StringUtils.parseCount(num);
                     nums--;
                     cartCountDtxtv.setText(String.valueOf(nums));
                 }
@@ -282,7 +274,7 @@ public class PackageCommodity extends SPBaseActivity implements SpecPicker {
             case R.id.cart_plus_btn:
                 String num2 = cartCountDtxtv.getText().toString().trim();
                 // There is no upper limit. An empty or non-numeric field counts as 0.
-                int nums = parseCount(num2);
+                int nums = StringUtils.parseCount(num2);
                 nums++;
                 cartCountDtxtv.setText(String.valueOf(nums));
                 break;

@@ -169,14 +169,6 @@ public class PackageCommodityPoint extends SPBaseActivity implements SpecPicker 
         }
     }
 
-    private int parseCount(String text) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     /**
      * Replaces both price lines, including any 积分 text set in initDatas. An empty img keeps the
      * current image.
@@ -226,10 +218,10 @@ public class PackageCommodityPoint extends SPBaseActivity implements SpecPicker 
                 //减法
                 String num = cartCountDtxtv.getText().toString().trim();
                 // Quantities of 1 or less are blocked; an empty or non-numeric field counts as 0.
-                if (parseCount(num) <= 1){
+                if (StringUtils.parseCount(num) <= 1){
                     Toast.makeText(this, "不能少于一件", Toast.LENGTH_SHORT).show();
                 }else {
-                    int nums = parseCount(num);
+                    int nums = StringUtils.parseCount(num);
                     nums--;
                     cartCountDtxtv.setText(String.valueOf(nums));
                 }
@@ -238,7 +230,7 @@ public class PackageCommodityPoint extends SPBaseActivity implements SpecPicker 
             case R.id.cart_plus_btn:
                 //加法
                 String num2 = cartCountDtxtv.getText().toString().trim();
-                int nums = parseCount(num2);
+                int nums = StringUtils.parseCount(num2);
                 nums++;
                 cartCountDtxtv.setText(String.valueOf(nums));
 
