@@ -128,9 +128,6 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder>
         specMap= pack.getSpecMap();
         String group="";
         String specinfo="";
-        // Both maps are filled first, so joining also happens on the first pick.
-        groupMap.put(attrPriceBean.getSpec_name(),attrPriceBean.getItem_id()+"");
-        specMap.put(attrPriceBean.getSpec_name(),attrPriceBean.getItem());
         if (groupMap.size()>=1){
             groupMap.put(attrPriceBean.getSpec_name(),attrPriceBean.getItem_id()+"");
             specMap.put(attrPriceBean.getSpec_name(),attrPriceBean.getItem());
@@ -161,7 +158,9 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder>
         }else{
             groupMap.put(attrPriceBean.getSpec_name(),attrPriceBean.getItem_id()+"");
             specMap.put(attrPriceBean.getSpec_name(),attrPriceBean.getItem());
-
+            // On the first pick the key and the text are just this pick's.
+            group = attrPriceBean.getItem_id()+"";
+            specinfo = attrPriceBean.getItem();
         }
         String specs = group;
         // All ids are put in ascending numeric order, e.g. "12_5" becomes "5_12". A non-numeric
