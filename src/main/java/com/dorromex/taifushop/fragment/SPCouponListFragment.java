@@ -168,7 +168,6 @@ public class SPCouponListFragment extends SPBaseFragment {
             public void onRespone(String successMsg, Object data) {
                 if (data == null & successMsg.equals("-100")) {
                     showToast("暂无更多");
-                    ptrClassicFrameLayout.loadMoreComplete(true);
                 } else if (data == null & successMsg.equals("-101")) {
                     showToast("暂无数据");
                 } else {
