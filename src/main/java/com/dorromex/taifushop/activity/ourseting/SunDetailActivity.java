@@ -209,18 +209,7 @@ public class SunDetailActivity extends BaseActivity {
         // when sent in initNetData.
         id = getIntent().getStringExtra("comment");
         videoOnMobileAllowed = PreferencesUtils.getBoolean(this, "isKai");
-        // Video starts visible on Wi-Fi, or on mobile data when the preference allows it.
-        // Otherwise mVideoKg is shown instead; tapping it offers the settings screen.
-        if (isWifi(this)) {
-            videocontroller1.setVisibility(View.VISIBLE);
-            mVideoKg.setVisibility(View.GONE);
-        } else if (videoOnMobileAllowed) {
-            videocontroller1.setVisibility(View.VISIBLE);
-            mVideoKg.setVisibility(View.GONE);
-        } else {
-            videocontroller1.setVisibility(View.GONE);
-            mVideoKg.setVisibility(View.VISIBLE);
-        }
+        showVideoOrItsSwitch();
         // The three list setups must run before initDatas. The load callback calls
         // sunDetailAdapter.setData, and that adapter is only created in sunList.
         noteList();
@@ -260,16 +249,21 @@ public class SunDetailActivity extends BaseActivity {
         // The reload above is asynchronous, so type still holds the previous post's value here.
         // Image posts (type 0) leave the video views as setData set them.
         if (type != 0) {
-            if (isWifi(this)) {
-                videocontroller1.setVisibility(View.VISIBLE);
-                mVideoKg.setVisibility(View.GONE);
-            } else if (videoOnMobileAllowed) {
-                videocontroller1.setVisibility(View.VISIBLE);
-                mVideoKg.setVisibility(View.GONE);
-            } else {
-                videocontroller1.setVisibility(View.GONE);
-                mVideoKg.setVisibility(View.VISIBLE);
-            }
+            showVideoOrItsSwitch();
+        }
+    }
+
+    /**
+     * The video shows on Wi-Fi, or on mobile data when the preference allows it. Otherwise
+     * mVideoKg is shown instead; tapping it offers the settings screen.
+     */
+    private void showVideoOrItsSwitch() {
+        if (isWifi(this) || videoOnMobileAllowed) {
+            videocontroller1.setVisibility(View.VISIBLE);
+            mVideoKg.setVisibility(View.GONE);
+        } else {
+            videocontroller1.setVisibility(View.GONE);
+            mVideoKg.setVisibility(View.VISIBLE);
         }
     }
 
@@ -563,13 +557,7 @@ public class SunDetailActivity extends BaseActivity {
             }
 
         } else {
-            if (isWifi(this) || videoOnMobileAllowed) {
-                videocontroller1.setVisibility(View.VISIBLE);
-                mVideoKg.setVisibility(View.GONE);
-            } else {
-                videocontroller1.setVisibility(View.GONE);
-                mVideoKg.setVisibility(View.VISIBLE);
-            }
+            showVideoOrItsSwitch();
             mLlB.setVisibility(View.GONE);
             // initVideo needs at least two entries, so a one-entry list passes this check but
             // shows no video.
