@@ -29,6 +29,12 @@ public class MarqueeView extends ViewFlipper {
         });
     }
 
+    /** With no notices there is nothing to flip to. */
+    @Override
+    public void showNext() {
+        if (getChildCount() > 0) super.showNext();
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
