@@ -25,8 +25,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The ways in from the start on a phone of 360 x 740 dp, by touch (the tabs, a list's row, sign-in,
- * the settings and a dialog): on each screen and dialog on the way, once its answers are in, every control that has an id (but an empty container) is wider and taller than 0 px, lies
- * in the window once scrolled to, and takes a touch at its middle.
+ * the settings and a dialog): on each screen and dialog on the way, once its answers are in, every
+ * control that has an id (but an empty container) is wider and taller than 0 px, lies in the window
+ * once scrolled to, and takes a touch at its middle.
  */
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +47,7 @@ public class WalkTest extends AppTest {
             check(main.getWindow().getDecorView(), main.getResources().getResourceEntryName(tab));
             if (tab == R.id.tab_home) {
                 RecyclerView upcoming = (RecyclerView) main.findViewById(R.id.m_plane_recyclerView);
+                waitFor(() -> upcoming.getChildCount() > 0);
                 touch(upcoming.getChildAt(0).findViewById(R.id.m_ll));
                 check(next(main).getWindow().getDecorView(), "product");
             }
