@@ -4,16 +4,21 @@ import android.content.Context;
 
 import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
+import com.dorromex.taifushop.activity.shop.ShopPresenter;
+import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.http.shop.SPShopRequest;
 import com.dorromex.taifushop.model.SearchGoodBean;
 import com.dorromex.taifushop.utils.PreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
 
-/** The rules the shop jobs rest on, through the app's request classes: search, cart, points. */
+/** The rules the shop jobs rest on, through the app's request classes: search, cart, points, a failed request. */
 public class ShopRulesTest extends AppTest {
 
     final Context app = RuntimeEnvironment.getApplication();
@@ -41,5 +46,16 @@ public class ShopRulesTest extends AppTest {
         String token = PreferencesUtils.getString(app, "token");
         assertEquals("fail:0:积分不足", answer((s, f) -> SPShopRequest.pointGoods(token, "304", "600", "1", s, f)));
         assertEquals("fail:0:该商品不能积分兑换", answer((s, f) -> SPShopRequest.pointGoods(token, "301", "0", "1", s, f)));
+    }
+
+    @Test
+    public void shopTabSaysWhenTheServerCannotBeReached() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        System.setProperty(SPBaseRequest.SERVER_PROPERTY, "http://127.0.0.1:" + port + "/");
+        new ShopPresenter(app).lists(1);
+        waitFor(() -> "网络异常,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public abstract class SPFailuredListener {
 
-    protected Context context;
+    private Context context;
 
     public SPFailuredListener() {
     }
