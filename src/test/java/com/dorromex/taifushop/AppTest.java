@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.dorromex.taifushop.activity.login.LoginActivity;
 
+import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
 import com.dorromex.taifushop.http.base.SPSuccessListener;
 
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 import java.util.function.BiConsumer;
 
@@ -88,6 +91,15 @@ public abstract class AppTest {
     /** The view lies in the window: not below it, not 0 px tall. */
     public static boolean onScreen(Activity activity, int id) {
         return activity.findViewById(id).getGlobalVisibleRect(new Rect());
+    }
+
+    /** Points the app at a port of this machine where nothing answers. */
+    public static void serverGone() throws IOException {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        System.setProperty(SPBaseRequest.SERVER_PROPERTY, "http://127.0.0.1:" + port + "/");
     }
 
     /** Taps the view and lets the main looper run. */

@@ -1,13 +1,11 @@
 package com.dorromex.taifushop;
 
-import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.http.person.GoPersonRequest;
 import com.dorromex.taifushop.utils.PreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -26,11 +24,7 @@ public class RequestTest extends AppTest {
 
     @Test
     public void noAnswerFromTheServerReachesTheFailurePath() throws Exception {
-        int port;
-        try (ServerSocket closed = new ServerSocket(0)) {
-            port = closed.getLocalPort();
-        }
-        System.setProperty(SPBaseRequest.SERVER_PROPERTY, "http://127.0.0.1:" + port + "/");
+        serverGone();
         assertEquals("fail:-1:网络异常,请稍后重试", answer((s, f) -> GoPersonRequest.goodsView(1, "", s, f)));
     }
 }

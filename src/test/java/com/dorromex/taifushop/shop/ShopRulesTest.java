@@ -5,7 +5,6 @@ import android.content.Context;
 import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.activity.shop.ShopPresenter;
-import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.http.shop.SPShopRequest;
 import com.dorromex.taifushop.model.SearchGoodBean;
 import com.dorromex.taifushop.utils.PreferencesUtils;
@@ -13,8 +12,6 @@ import com.dorromex.taifushop.utils.PreferencesUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
 
@@ -50,11 +47,7 @@ public class ShopRulesTest extends AppTest {
 
     @Test
     public void shopTabSaysWhenTheServerCannotBeReached() throws Exception {
-        int port;
-        try (ServerSocket closed = new ServerSocket(0)) {
-            port = closed.getLocalPort();
-        }
-        System.setProperty(SPBaseRequest.SERVER_PROPERTY, "http://127.0.0.1:" + port + "/");
+        serverGone();
         new ShopPresenter(app).lists(1);
         waitFor(() -> "网络异常,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
