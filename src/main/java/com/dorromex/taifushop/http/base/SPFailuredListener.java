@@ -7,13 +7,11 @@ import android.content.Context;
  */
 public abstract class SPFailuredListener {
 
-    private Context context;
-
     public SPFailuredListener() {
     }
 
+    /** Some callers hand in their screen; nothing here reads it, so it is not kept. */
     public SPFailuredListener(Context context) {
-        this.context = context;
     }
 
     public abstract void onRespone(String msg, int errorCode);
