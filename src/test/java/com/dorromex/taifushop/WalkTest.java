@@ -82,8 +82,6 @@ public class WalkTest extends AppTest {
                 faults.add(name + " is 0 px");
                 continue;
             }
-            control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
-            shadowOf(Looper.getMainLooper()).idle();
             int[] at = middle(control, root);
             if (at[0] < 0 || at[1] < 0 || at[0] >= root.getWidth() || at[1] >= root.getHeight()) {
                 faults.add(name + " lies off the screen");
@@ -95,14 +93,17 @@ public class WalkTest extends AppTest {
 
     private static List<View> controls(View view, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) return found;
-        if (view.isClickable() && view.getId() != View.NO_ID && view.getId() > 0 && (view.getId() >>> 24) == 0x7f) found.add(view);
+        if (view.isClickable() && (view.getId() >>> 24) == 0x7f) found.add(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) controls(((ViewGroup) view).getChildAt(i), found);
         }
         return found;
     }
 
+    /** The view's middle in root's frame, once its scrolling parents have brought it into view. */
     private static int[] middle(View view, View root) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
         int[] place = new int[2], origin = new int[2];
         view.getLocationInWindow(place);
         root.getLocationInWindow(origin);
@@ -137,8 +138,6 @@ public class WalkTest extends AppTest {
     private static void touch(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View root = view.getRootView();
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
         int[] at = middle(view, root);
         assertTrue(root.getResources().getResourceEntryName(view.getId()) + " takes no touch", takes(view, root, at));
         long now = SystemClock.uptimeMillis();
