@@ -84,6 +84,7 @@ public class LoginTest extends AppTest {
         waitFor(screen::isFinishing);
         assertTrue(next(screen) instanceof SPMainActivity);
         assertEquals(user("user_id", 1).getString("token"), pref("token"));
+        assertFalse(app().getSharedPreferences(PreferencesUtils.PREFERENCE_NAME, 0).getAll().containsValue("123456"));
     }
 
     @Test
@@ -137,6 +138,7 @@ public class LoginTest extends AppTest {
         assertEquals("TF8K2Q", user.getString("first_leader"));
         assertNotEquals("abc12345", user.getString("password"));
         assertEquals(user.getString("token"), pref("token"));
+        assertFalse(app().getSharedPreferences(PreferencesUtils.PREFERENCE_NAME, 0).getAll().containsValue("abc12345"));
         assertArrayEquals(new byte[]{7, 8, 9}, ShopServer.read(new URL(user.getString("head_pic")).openStream()));
     }
 

@@ -391,7 +391,6 @@ public class LoginActivity extends SPBaseActivity {
         PreferencesUtils.putString(getApplicationContext(), "phone", spUser.getMobile());
         PreferencesUtils.putString(getApplicationContext(), "token", spUser.getToken());
         PreferencesUtils.putString(getApplicationContext(), "user_id", "" + spUser.getUser_id());
-        PreferencesUtils.putString(getApplicationContext(), "pwd", mPassword.getText().toString());
         PreferencesUtils.putBoolean(getApplicationContext(), "login_sucess", true);
         String path = "";
         if (spUser.getHead_pic().contains("http")) {
@@ -438,7 +437,6 @@ public class LoginActivity extends SPBaseActivity {
         PreferencesUtils.putString(getApplicationContext(), "phone", "13800000000");
         PreferencesUtils.putString(getApplicationContext(), "token", "TEST_TOKEN_PLACEHOLDER");
         PreferencesUtils.putString(getApplicationContext(), "user_id", "9");
-        PreferencesUtils.putString(getApplicationContext(), "pwd", mPassword.getText().toString());
         PreferencesUtils.putBoolean(getApplicationContext(), "login_sucess", true);
 
         sendBroadcast(new Intent("com.soubao.tpshop.login_change"));

@@ -328,7 +328,6 @@ public class PerfectInfoActivity extends SPBaseActivity {
         PreferencesUtils.putString(getApplicationContext(), "phone", user.getMobile());
         PreferencesUtils.putString(getApplicationContext(), "token", user.getToken());
         PreferencesUtils.putString(getApplicationContext(), "user_id", user.getUser_id() + "");
-        PreferencesUtils.putString(getApplicationContext(), "pwd", mPassword.getText().toString());
         PreferencesUtils.putBoolean(getApplicationContext(), "login_sucess", true);
         String imageUrl = user.getHead_pic();
         if (!TextUtils.isEmpty(imageUrl)) {

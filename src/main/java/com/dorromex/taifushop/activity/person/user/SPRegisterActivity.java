@@ -112,7 +112,6 @@ public class SPRegisterActivity extends SPBaseActivity {
                             showToast("注册成功!");
 
                             SharedPreferencesUtils.setParam(SPRegisterActivity.this, "login_phone", mPhoneNumber); // 记录 手机号
-                            SharedPreferencesUtils.setParam(SPRegisterActivity.this, "login_pwd", passwordEdtv.getText().toString()); // 记录 密码
                             startActivity(new Intent(SPRegisterActivity.this, com.dorromex.taifushop.activity.login.LoginActivity.class));
                             finish();
 
