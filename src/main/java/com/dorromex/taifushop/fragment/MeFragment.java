@@ -211,7 +211,7 @@ public class MeFragment extends SPBaseFragment {
                 if (LoginUtils.isLoggedOut()) {
                     intent.setClass(getActivity(), LoginActivity.class);
                     startActivity(intent);
-                } else {
+                } else if (spUser != null) {
                     ArrayList<String> imgList = new ArrayList<>();
                     imgList.add(spUser.getHead_pic());
                     intent.setClass(getActivity(), LookBigImgActivity.class);
@@ -233,7 +233,7 @@ public class MeFragment extends SPBaseFragment {
                 if (LoginUtils.isLoggedOut()) {
                     intent.setClass(getActivity(), LoginActivity.class);
                     startActivity(intent);
-                } else {
+                } else if (spUser != null) {
                     intent.setClass(getActivity(), SPUserDetailsActivity.class);
                     intent.putExtra("spuser", spUser);
                     startActivity(intent);
@@ -244,7 +244,7 @@ public class MeFragment extends SPBaseFragment {
                 if (LoginUtils.isLoggedOut()) {
                     intent.setClass(getActivity(), LoginActivity.class);
                     startActivity(intent);
-                } else {
+                } else if (spUser != null) {
                     intent.setClass(getActivity(), IntegralActivity.class);
                     // Points are passed as a String, for example 120 becomes "120".
                     intent.putExtra("num", String.valueOf(spUser.getPay_points()));
@@ -270,7 +270,7 @@ public class MeFragment extends SPBaseFragment {
                 if (LoginUtils.isLoggedOut()) {
                     intent.setClass(getActivity(), LoginActivity.class);
                     startActivity(intent);
-                } else {
+                } else if (spUser != null) {
                     intent.setClass(getActivity(), MyAccountActivity.class);
                     intent.putExtra("usermoney", spUser.getUser_money());
                     intent.putExtra("totalmoney", spUser.getTotal_money());
@@ -449,12 +449,13 @@ public class MeFragment extends SPBaseFragment {
             mHead.setImageDrawable(getResources().getDrawable(R.drawable.avatar_yellow));
 
         } else {
-            // Both listeners update views directly, so they expect to run on the main thread while
-            // the view is still bound.
+            // Both listeners update views directly on the main thread, so they return at once
+            // when the view has been unbound.
             GoPersonRequest.GetUser(token, new SPSuccessListener() {
 
                 @Override
                 public void onRespone(String msg, Object response) {
+                    if (llHeadContent == null) return;
 
                     llHeadContent.setVisibility(View.VISIBLE);
                     llHeadNoLogin.setVisibility(View.GONE);
@@ -518,6 +519,7 @@ public class MeFragment extends SPBaseFragment {
                     // A message equal to the R.string.token text, or error code -2, counts as an
                     // expired login. The token is cleared so the next GetUser goes straight to the
                     // logged-out header. Other errors leave the header unchanged.
+                    if (llHeadContent == null) return;
                     if (msg.equals(getString(R.string.token)) || errorCode == -2) {
                         PreferencesUtils.putString(getContext(), "token", "");
                         llHeadContent.setVisibility(View.GONE);

@@ -176,7 +176,7 @@ public class HomeTest extends AppTest {
     }
 
     /** Shows the fragment, takes it away at once and lets the answers to its requests arrive. */
-    static void leftBeforeItsAnswers(Fragment fragment) {
+    public static void leftBeforeItsAnswers(Fragment fragment) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();

@@ -21,6 +21,7 @@ import com.dorromex.taifushop.activity.ourseting.AccountListActivity;
 import com.dorromex.taifushop.activity.ourseting.OrderDeteiledActivity;
 import com.dorromex.taifushop.activity.shop.SPProductDetailActivity_;
 import com.dorromex.taifushop.fragment.MeFragment;
+import com.dorromex.taifushop.home.HomeTest;
 import com.dorromex.taifushop.model.person.SPConsigneeAddress;
 import com.dorromex.taifushop.utils.PreferencesUtils;
 
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
+import java.io.IOException;
 import java.util.TreeSet;
 
 import shopserver.ShopServer;
@@ -45,13 +47,17 @@ public class MeTabTest extends AppTest {
 
     /** The app's way to the Me tab (welcome → start → main screen → tab_me), its header loaded when logged in. */
     void meTab() {
+        showMeTab();
+        TextView name = me.getView().findViewById(R.id.m_name);
+        if (!PreferencesUtils.getString(me.getActivity(), "token", "").isEmpty()) waitFor(() -> name.getText().length() > 0);
+    }
+
+    void showMeTab() {
         Activity welcome = launch(WelcomeActivity.class);
         click(welcome, R.id.start_Button);
         FragmentActivity main = (FragmentActivity) next(welcome);
         click(main, R.id.tab_me);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) me = (MeFragment) f;
-        TextView name = me.getView().findViewById(R.id.m_name);
-        if (!PreferencesUtils.getString(main, "token", "").isEmpty()) waitFor(() -> name.getText().length() > 0);
     }
 
     Activity open(int id) {
@@ -193,6 +199,25 @@ public class MeTabTest extends AppTest {
         waitFor(out::isFinishing);
         JSONObject row = ShopServer.db.table("withdrawals").getJSONObject(0);
         assertEquals("微信 wanghai_wx 王海 100", row.get("bank_name") + " " + row.get("bank_no") + " " + row.get("bank_person") + " " + row.get("money"));
+    }
+
+    /** Logged in, but the user's data could not be loaded: the entries that show it open nothing. */
+    @Test
+    public void entriesThatShowTheUserWaitForItsData() throws IOException {
+        login();
+        serverGone();
+        showMeTab();
+        for (int id : new int[]{R.id.m_head, R.id.m_me_ll, R.id.m_ll_integral, R.id.m_ll_balance}) {
+            me.getView().findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(shadowOf(me.getActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void meLeftBeforeTheUserArrives() {
+        login();
+        HomeTest.leftBeforeItsAnswers(new MeFragment());
     }
 
     @Test
