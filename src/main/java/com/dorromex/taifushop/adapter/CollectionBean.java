@@ -9,6 +9,7 @@ public class CollectionBean {
     private String goods_name;
     private String shop_price;
     private String market_price;
+    private int sales_sum;
     private int comment_count;
     private String original_img;
     private int is_on_sale;
@@ -28,6 +29,10 @@ public class CollectionBean {
     public String getMarket_price() { return market_price; }
 
     public void setMarket_price(String market_price) { this.market_price = market_price; }
+
+    public int getSales_sum() { return sales_sum; }
+
+    public void setSales_sum(int sales_sum) { this.sales_sum = sales_sum; }
 
     public int getComment_count() { return comment_count; }
 

@@ -84,7 +84,7 @@ public class CollectionGoodsAdapter extends RecyclerView.Adapter<CollectionGoods
             holder.m_price_ry.setText(history.getShop_price());
             holder.m_price_rmb.setText(history.getMarket_price());
             holder.m_goods_name.setText("                          "+history.getGoods_name());
-            holder.m_num.setText("已售" + history.getComment_count()+"件");
+            holder.m_num.setText("已售" + history.getSales_sum()+"件");
             String url_icon = history.getOriginal_img();
             // The placeholder shows while loading and default_pic on failure. Only the top corners
             // are rounded, with radius 5 and margin 0.

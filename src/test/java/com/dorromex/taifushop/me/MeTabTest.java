@@ -226,6 +226,7 @@ public class MeTabTest extends AppTest {
         meTab();
         Activity collected = open(R.id.m_collection);
         RecyclerView list = MeScreensTest.list(collected, R.id.pullLoadMoreRecyclerView);
+        assertEquals("已售80件", ((TextView) MeScreensTest.row(list, 0).findViewById(R.id.m_ware_depict)).getText().toString());
         MeScreensTest.row(list, 0).findViewById(R.id.m_ll).performClick();
         assertEquals(SPProductDetailActivity_.class.getName(), MeScreensTest.started(collected));
         MeScreensTest.row(list, 1).findViewById(R.id.m_ll).performClick();
