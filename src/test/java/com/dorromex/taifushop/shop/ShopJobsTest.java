@@ -15,6 +15,7 @@ import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.WelcomeActivity;
 import com.dorromex.taifushop.activity.ourseting.AllClassifyActivity;
 import com.dorromex.taifushop.activity.ourseting.CategoryActivity;
+import com.dorromex.taifushop.activity.ourseting.ClassifyActivity;
 import com.dorromex.taifushop.activity.ourseting.IntegralGoodsActivity;
 import com.dorromex.taifushop.activity.ourseting.PackageCommodityPoint;
 import com.dorromex.taifushop.global.SPMobileApplication;
@@ -25,11 +26,13 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
 
+import java.io.IOException;
 import java.util.List;
 
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1–8 of the shop. */
@@ -208,6 +211,16 @@ public class ShopJobsTest extends AppTest {
         click(brand, R.id.m_follow);
         waitFor(() -> "+关注".equals(text(brand, R.id.m_follow)));
         assertEquals(null, ShopServer.db.find("follows", "follow_id", "301"));
+    }
+
+    @Test
+    public void filterAndCartTappedBeforeTheGoodsLoadOpenNothing() throws IOException {
+        login();
+        serverGone();
+        click(launch(ClassifyActivity.class, new Intent().putExtra("useid", "1").putExtra("tittle", "茶")), R.id.btnRight);
+        Activity screen = launch(com.dorromex.taifushop.activity.shop.SPProductDetailActivity_.class, new Intent().putExtra("goodsID", "301"));
+        click(screen, R.id.product_cart_btn);
+        assertTrue(next(screen).isFinishing());
     }
 
     /** Logs in with 700 points and opens the spec picker of the first points goods. */

@@ -210,9 +210,11 @@ public class ClassifyActivity extends BaseActivity implements PullLoadMoreRecycl
             public void onClick(View view) {
                 // The spec filter is cleared each time the drawer is opened.
                 spec_name = "-1";
-                // drawer is assigned only in initRight, so this needs an earlier non-empty
-                // response.
-                openMenu();
+                // drawer is assigned only in initRight, so before a non-empty response there is
+                // no filter to open.
+                if (drawer != null) {
+                    openMenu();
+                }
             }
         });
     }

@@ -166,9 +166,12 @@ public class PackageCommodity extends SPBaseActivity implements SpecPicker {
             lv.setVisibility(View.GONE);
         }
 
-        if (goodsDetailsBeen.getGoods() != null) {
-            mWareInfo.setText(goodsDetailsBeen.getGoods().getGoods_name());
+        // With no bean or no goods there is nothing to pick or buy, so the screen closes.
+        if (goodsDetailsBeen == null || goodsDetailsBeen.getGoods() == null) {
+            finish();
+            return;
         }
+        mWareInfo.setText(goodsDetailsBeen.getGoods().getGoods_name());
         mJpPrice.setText("￥" + StringUtils.doubleToString(goodsDetailsBeen.getGoods().getMarket_price()));
         mPrice.setText("会员价 ¥" + StringUtils.doubleToString(goodsDetailsBeen.getGoods().getShop_price()));
         // The member price is shown only for goods id 4. setData applies the same rule.
