@@ -111,9 +111,11 @@ public class GoodsCouponAdapter extends BaseAdapter {
                 SPShopRequest.getGoodsCoupon(token, shopCouponBean.getId() + "", new SPSuccessListener() {
                     @Override
                     public void onRespone(String msg, Object response) {
-                        // On success the server message is shown and the button is greyed and
-                        // relabelled in place, without reloading the list.
+                        // On success the server message is shown, the coupon is marked received
+                        // and the button is greyed and relabelled in place, without reloading the
+                        // list.
                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                        shopCouponBean.setRecevied(true);
                         if (finalHolder.m_coupon_use.getTag() == shopCouponBean) {
                             finalHolder.m_coupon_use.setTextColor(Color.parseColor("#aeaeae"));
                             finalHolder.m_coupon_use.setBackgroundResource(R.drawable.button_bg2);

@@ -201,6 +201,7 @@ public class ShopJobsTest extends AppTest {
         TextView claim = coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.m_coupon_use);
         claim.performClick();
         waitFor(() -> "已领取".equals(claim.getText().toString()));
+        assertEquals("已领取", ((TextView) coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.m_coupon_use)).getText().toString());
         assertEquals(1, ShopServer.db.find("coupon_list", "coupon_id", 301).getIntValue("user_id"));
         click(screen, R.id.m_brand_list);
         Activity brand = next(screen);
