@@ -3,9 +3,12 @@ package com.dorromex.taifushop.shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.activity.ourseting.FareCountActivity;
@@ -58,6 +61,19 @@ public class ShopScreensTest extends AppTest {
         RecyclerView list = ShopJobsTest.list(screen, R.id.pullLoadMoreRecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(ShopServer.db.where("goods", "is_recommend", 1).size(), list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void productListEndsLoadingPastItsLastPage() {
+        JSONObject goods = ShopServer.db.where("goods", "is_recommend", 1).getJSONObject(0);
+        while (ShopServer.db.where("goods", "is_recommend", 1).size() < 10) ShopServer.db.insert("goods", "goods_id", (JSONObject) goods.clone());
+        ProductDisplayActivity screen = launch(ProductDisplayActivity.class);
+        ViewGroup pull = screen.findViewById(R.id.pullLoadMoreRecyclerView);
+        RecyclerView list = ShopJobsTest.list(screen, R.id.pullLoadMoreRecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollBy(0, 100000);
+        assertEquals(View.VISIBLE, pull.getChildAt(1).getVisibility());
+        waitFor(() -> pull.getChildAt(1).getVisibility() == View.GONE);
     }
 
     @Test

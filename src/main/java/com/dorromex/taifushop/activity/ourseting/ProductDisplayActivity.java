@@ -120,8 +120,8 @@ public class ProductDisplayActivity extends BaseActivity   {
     }
 
     /**
-     * Loads page mCount. An empty or non-list response leaves the adapter unchanged and does not
-     * call setPullLoadMoreCompleted.
+     * Loads page mCount. An empty or non-list response leaves the adapter unchanged; every answer
+     * ends the pull or load-more state.
      */
     private void getData(){
         SPHomeRequest.getMyFavouritePageData(mCount, new SPSuccessListener() {
@@ -130,13 +130,13 @@ public class ProductDisplayActivity extends BaseActivity   {
 
             @Override
             public void onRespone(String msg, Object response) {
+                mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
                 // instanceof is already false for null. Only a non-empty ArrayList is passed to
                 // the adapter.
                 if (response != null && response instanceof ArrayList){
                     if (((ArrayList) response).size() >0 ) {
                         mMyLike = (List<GoodsListbean>) response;
                         adapter.setData(mMyLike);
-                        mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
                     }
                 }
 
