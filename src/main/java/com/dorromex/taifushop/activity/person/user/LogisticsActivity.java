@@ -99,6 +99,7 @@ public class LogisticsActivity extends Activity {
         SPPersonRequest.getExpressInfo(order_id, new SPSuccessListener() {
             @Override
             public void onRespone(String msg, Object response) {
+                ptrClassicFrameLayout.refreshComplete();
                 if(response!=null){
                     // A response equal to the string "-1" means there is no tracking data. The
                     // server msg is shown and the empty layout replaces the details.
@@ -137,7 +138,6 @@ public class LogisticsActivity extends Activity {
                         // The adapter is fed log.getData() directly. lists plays no part in what
                         // is displayed.
                         adapter.setData(log.getData());
-                        ptrClassicFrameLayout.refreshComplete();
                     }
                 }
             }
