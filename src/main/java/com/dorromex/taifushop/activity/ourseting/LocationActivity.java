@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks a place on the map: the places found near the device's location are listed, a tap picks
- * one and "确定" returns it as "Address", "DetailedAddress", "Ing" (longitude) and "Iat" (latitude),
+ * Picks a place on the map: the device's latest location is listed (places near it would need the
+ * map's place search, which is not here), a tap picks it and "确定" returns it as "Address", "DetailedAddress", "Ing" (longitude) and "Iat" (latitude),
  * the keys AddAdressActivity reads for request 9.
  */
 public class LocationActivity extends SPBaseActivity {
@@ -73,6 +73,7 @@ public class LocationActivity extends SPBaseActivity {
         option.setIsNeedAddress(true);
         client.setLocOption(option);
         client.registerLocationListener(location -> {
+            places.clear();
             places.add(location);
             showPlaces();
         });
