@@ -32,7 +32,7 @@ import java.util.List;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1–8 of the shop. */
@@ -215,13 +215,15 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
-    public void filterAndCartTappedBeforeTheGoodsLoadOpenNothing() throws IOException {
+    public void filterCartAndExchangeTappedBeforeTheGoodsLoadOfferNothing() throws IOException {
         login();
         serverGone();
         click(launch(ClassifyActivity.class, new Intent().putExtra("useid", "1").putExtra("tittle", "茶")), R.id.btnRight);
         Activity screen = launch(com.dorromex.taifushop.activity.shop.SPProductDetailActivity_.class, new Intent().putExtra("goodsID", "301"));
         click(screen, R.id.product_cart_btn);
-        assertTrue(next(screen).isFinishing());
+        assertFalse(next(screen).findViewById(R.id.m_close).isEnabled());
+        click(screen, R.id.m_point_ok);
+        assertFalse(next(screen).findViewById(R.id.m_close).isEnabled());
     }
 
     /** Logs in with 700 points and opens the spec picker of the first points goods. */

@@ -166,9 +166,9 @@ public class PackageCommodity extends SPBaseActivity implements SpecPicker {
             lv.setVisibility(View.GONE);
         }
 
-        // With no bean or no goods there is nothing to pick or buy, so the screen closes.
+        // With no bean or no goods the screen stays empty and there is nothing to add or buy.
         if (goodsDetailsBeen == null || goodsDetailsBeen.getGoods() == null) {
-            finish();
+            mClose.setEnabled(false);
             return;
         }
         mWareInfo.setText(goodsDetailsBeen.getGoods().getGoods_name());

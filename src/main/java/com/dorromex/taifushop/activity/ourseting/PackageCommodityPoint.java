@@ -155,6 +155,9 @@ public class PackageCommodityPoint extends SPBaseActivity implements SpecPicker 
 
             mJpPrice.setText("￥" + StringUtils.doubleToString(goodsDetailsBeen.getGoods().getShop_price()));
             mPrice.setText("¥" + StringUtils.doubleToString(goodsDetailsBeen.getGoods().getMarket_price()));
+        } else {
+            // With no goods there is nothing to exchange.
+            mClose.setEnabled(false);
         }
         // For a points item, the points total replaces the market price line and the shop price is
         // hidden.
