@@ -24,8 +24,9 @@ import java.util.List;
 
 /**
  * Picks a place on the map: the device's latest location is listed (places near it would need the
- * map's place search, which is not here), a tap picks it and "确定" returns it as "Address", "DetailedAddress", "Ing" (longitude) and "Iat" (latitude),
- * the keys AddAdressActivity reads for request 9.
+ * map's place search, which is not here), a tap picks it and "确定" returns it as "Address",
+ * "DetailedAddress", "Ing" (longitude) and "Iat" (latitude), the keys AddAdressActivity reads for
+ * request 9.
  */
 public class LocationActivity extends SPBaseActivity {
 
