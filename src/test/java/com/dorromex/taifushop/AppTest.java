@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.dorromex.taifushop.activity.login.LoginActivity;
+import com.dorromex.taifushop.global.SPMobileApplication;
 
 import com.dorromex.taifushop.http.base.SPBaseRequest;
 import com.dorromex.taifushop.http.base.SPFailuredListener;
@@ -100,6 +101,8 @@ public abstract class AppTest {
             port = closed.getLocalPort();
         }
         System.setProperty(SPBaseRequest.SERVER_PROPERTY, "http://127.0.0.1:" + port + "/");
+        // Refused at once: the client's retries would run on into later tests.
+        SPMobileApplication.getHttpClient().setMaxRetriesAndTimeout(0, 0);
     }
 
     /** Taps the view and lets the main looper run. */
