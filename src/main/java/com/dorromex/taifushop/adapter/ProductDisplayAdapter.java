@@ -12,13 +12,14 @@ import com.dorromex.taifushop.R;
 import com.dorromex.taifushop.activity.ourseting.ProductDisplayActivity;
 import com.dorromex.taifushop.model.home.GoodsListbean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * RecyclerView adapter for a goods list; binding fills only the price.
  */
 public class ProductDisplayAdapter extends RecyclerView.Adapter<ProductDisplayAdapter.ViewHolder> {
-    private List<GoodsListbean> mData;
+    private List<GoodsListbean> mData = new ArrayList<>();
     private Activity mContext;
 
     /**
@@ -29,13 +30,12 @@ public class ProductDisplayAdapter extends RecyclerView.Adapter<ProductDisplayAd
     }
 
     public void setData(List<GoodsListbean> list) {
-        this.mData = list;
+        this.mData.addAll(list);
         notifyDataSetChanged();
     }
 
     /**
-     * Empties the same list object given to setData, without notifying the view; callers must
-     * trigger a refresh. This throws if setData was never called.
+     * Empties the list, without notifying the view; callers must trigger a refresh.
      */
     public void clearData() {
         mData.clear();

@@ -2,6 +2,7 @@ package com.dorromex.taifushop.shop;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,10 @@ import com.dorromex.taifushop.activity.ourseting.SpecificationsActivity;
 import com.dorromex.taifushop.activity.shop.GoodsInfoActivity;
 import com.dorromex.taifushop.activity.shop.SPProductDetaiSpeclActivity_;
 import com.dorromex.taifushop.model.SPProduct;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 
@@ -66,14 +69,36 @@ public class ShopScreensTest extends AppTest {
     @Test
     public void productListEndsLoadingPastItsLastPage() {
         JSONObject goods = ShopServer.db.where("goods", "is_recommend", 1).getJSONObject(0);
-        while (ShopServer.db.where("goods", "is_recommend", 1).size() < 10) ShopServer.db.insert("goods", "goods_id", (JSONObject) goods.clone());
+        while (ShopServer.db.where("goods", "is_recommend", 1).size() < 15) ShopServer.db.insert("goods", "goods_id", (JSONObject) goods.clone());
         ProductDisplayActivity screen = launch(ProductDisplayActivity.class);
         ViewGroup pull = screen.findViewById(R.id.pullLoadMoreRecyclerView);
         RecyclerView list = ShopJobsTest.list(screen, R.id.pullLoadMoreRecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() == 15);
+        list.scrollBy(0, 100000);
         assertEquals(View.VISIBLE, pull.getChildAt(1).getVisibility());
         waitFor(() -> pull.getChildAt(1).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void productListRefreshesWhetherItsGoodsCameOrNot() {
+        ProductDisplayActivity screen = launch(ProductDisplayActivity.class);
+        RecyclerView list = ShopJobsTest.list(screen, R.id.pullLoadMoreRecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        for (Object goods : ShopServer.db.table("goods")) ((JSONObject) goods).put("is_recommend", 0);
+        refresh(screen);
+        list.scrollBy(0, 100000);
+        assertEquals(0, list.getAdapter().getItemCount());
+        refresh(launch(ProductDisplayActivity.class));
+    }
+
+    private static void refresh(Activity screen) {
+        ViewGroup pull = screen.findViewById(R.id.pullLoadMoreRecyclerView);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) pull.getChildAt(0);
+        swipe.setRefreshing(true);
+        ((PullLoadMoreRecyclerView.PullLoadMoreListener) ReflectionHelpers.getField(pull, "listener")).onRefresh();
+        waitFor(() -> !swipe.isRefreshing());
     }
 
     @Test

@@ -198,6 +198,7 @@ public class ProductDisplayActivity extends BaseActivity   {
      */
     private void setRefresh(){
         adapter.clearData();
+        adapter.notifyDataSetChanged();
         mCount =1;
     }
 
