@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorromex.taifushop.AppTest;
 import com.dorromex.taifushop.R;
@@ -190,6 +191,23 @@ public class ShopJobsTest extends AppTest {
         assertEquals("3011_3013", ShopServer.db.find("cart", "goods_id", 301).getString("spec_key"));
         assertEquals(2, ShopServer.db.find("cart", "goods_id", 301).getIntValue("goods_num"));
         waitFor(() -> screen.findViewById(R.id.productcart_count).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aCountThatIsNoNumberIsRefusedAndAllThreeSpecsGoIntoTheCart() {
+        JSONObject goods = ShopServer.db.find("goods", "goods_id", 301);
+        goods.getJSONArray("goods_spec_list").add(new JSONObject().fluentPut("item_id", 3015).fluentPut("spec_name", "年份").fluentPut("item", "2020").fluentPut("src", ""));
+        for (Object price : goods.getJSONArray("spec_goods_price")) ((JSONObject) price).put("key", ((JSONObject) price).getString("key") + "_3015");
+        Activity screen = detail("301");
+        click(screen, R.id.product_cart_btn);
+        Activity pick = next(screen);
+        ((TextView) pick.findViewById(R.id.cart_count_dtxtv)).setText("a");
+        click(pick, R.id.m_close);
+        assertEquals(true, pick.findViewById(R.id.m_close).isEnabled());
+        ((TextView) pick.findViewById(R.id.cart_count_dtxtv)).setText("1");
+        click(pick, R.id.m_close);
+        waitFor(pick::isFinishing);
+        assertEquals("3011_3013_3015", ShopServer.db.find("cart", "goods_id", 301).getString("spec_key"));
     }
 
     @Test

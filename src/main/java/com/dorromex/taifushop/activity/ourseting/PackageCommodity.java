@@ -239,7 +239,7 @@ public class PackageCommodity extends SPBaseActivity implements SpecPicker {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.m_close:
-                if (TextUtils.isEmpty(cartCountDtxtv.getText().toString().trim())) {
+                if (StringUtils.parseCount(cartCountDtxtv.getText().toString().trim()) < 1) {
                     Toast.makeText(this, "不能少于一件", Toast.LENGTH_SHORT).show();
                     break;
                 }
@@ -328,21 +328,13 @@ public class PackageCommodity extends SPBaseActivity implements SpecPicker {
     private void initNetData() {
         String goodsId = goodsDetailsBeen.getGoods().getGoods_id() + "";
         String num = cartCountDtxtv.getText().toString().trim();
-        // The first two spec ids are ordered ascending, so "12,5" is sent as "5,12" and "7,3,9" as
-        // "3,7". With fewer than two parts or a non-numeric part, spec is restored unchanged.
-        String[] specArr = spec.split(",");
+        // All spec ids are ordered ascending, so "12,5" is sent as "5,12" and "7,3,9" as "3,7,9".
+        // With a non-numeric part, spec is restored unchanged.
         String specs = spec;
         try {
-
-            int a = Integer.parseInt(specArr[0]);
-            int b = Integer.parseInt(specArr[1]);
-            if (a > b) {
-                // This rewrites the spec field itself, so a later close by the icon returns the
-                // reordered value.
-                spec = specArr[1] + "," + specArr[0];
-            } else {
-                spec = specArr[0] + "," + specArr[1];
-            }
+            // This rewrites the spec field itself, so a later close by the icon returns the
+            // reordered value.
+            spec = StringUtils.sortIds(spec.replace(",", "_")).replace("_", ",");
         } catch (Exception e) {
             spec = specs;
             e.printStackTrace();
