@@ -167,6 +167,17 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
+    public void aCategoryWhoseGoodsArriveHidesItsNoGoodsNote() {
+        Activity screen = launch(ClassifyActivity.class, new Intent().putExtra("useid", "998").putExtra("tittle", "新"));
+        waitFor(() -> screen.findViewById(R.id.layout_nodatas).getVisibility() == View.VISIBLE);
+        ShopServer.db.insert("goods", "goods_id", ((JSONObject) ShopServer.db.find("goods", "goods_id", 305).clone()).fluentPut("cat_id", 998));
+        click(screen, R.id.m_price);
+        waitFor(() -> goods(screen).size() == 1);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.pullLoadMoreRecyclerView).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.layout_nodatas).getVisibility());
+    }
+
+    @Test
     public void detailShowsTheGoodsAndCollectsIt() {
         Activity screen = detail("302");
         assertEquals("已售60件", text(screen, R.id.m_free_of_duty));

@@ -318,6 +318,7 @@ public class ClassifyActivity extends BaseActivity implements PullLoadMoreRecycl
                             mPullLoadMoreRecyclerView.setVisibility(View.GONE);
                         } else if (response != null) {
                             mPullLoadMoreRecyclerView.setVisibility(View.VISIBLE);
+                            layoutNodatas.setVisibility(View.GONE);
                             SearchGoodBean searchGoodsBean = (SearchGoodBean) response;
                             // Any exception in the banner block, such as a null banner list, only
                             // hides the banner.
