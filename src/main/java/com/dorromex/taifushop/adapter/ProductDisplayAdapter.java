@@ -34,11 +34,9 @@ public class ProductDisplayAdapter extends RecyclerView.Adapter<ProductDisplayAd
         notifyDataSetChanged();
     }
 
-    /**
-     * Empties the list, without notifying the view; callers must trigger a refresh.
-     */
     public void clearData() {
         mData.clear();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -198,7 +198,6 @@ public class ProductDisplayActivity extends BaseActivity   {
      */
     private void setRefresh(){
         adapter.clearData();
-        adapter.notifyDataSetChanged();
         mCount =1;
     }
 
