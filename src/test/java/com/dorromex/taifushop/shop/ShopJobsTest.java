@@ -212,10 +212,10 @@ public class ShopJobsTest extends AppTest {
         Activity screen = detail("301");
         click(screen, R.id.product_cart_btn);
         Activity pick = next(screen);
-        ((TextView) pick.findViewById(R.id.cart_count_dtxtv)).setText("a");
+        type(pick, R.id.cart_count_dtxtv, "a");
         click(pick, R.id.m_close);
         assertEquals(true, pick.findViewById(R.id.m_close).isEnabled());
-        ((TextView) pick.findViewById(R.id.cart_count_dtxtv)).setText("1");
+        type(pick, R.id.cart_count_dtxtv, "1");
         click(pick, R.id.m_close);
         waitFor(pick::isFinishing);
         assertEquals("3011_3013_3015", ShopServer.db.find("cart", "goods_id", 301).getString("spec_key"));
