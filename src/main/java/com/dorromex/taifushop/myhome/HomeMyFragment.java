@@ -416,6 +416,7 @@ public class HomeMyFragment extends BaseFragment implements HomeMyContract.View,
         }, new SPFailuredListener() {
             @Override
             public void onRespone(String msg, int errorCode) {
+                if (ptr == null) return;
                 ptr.setRefreshing(false);
                 quality_title_txtv.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(msg)) {
@@ -444,6 +445,7 @@ public class HomeMyFragment extends BaseFragment implements HomeMyContract.View,
         }, new SPFailuredListener() {
             @Override
             public void onRespone(String msg, int errorCode) {
+                if (ptr == null) return;
                 ptr.setRefreshing(false);
                 quality_title_txtv.setVisibility(View.GONE);
                 // Unlike the time-limit handler, this toasts without checking msg for emptiness.

@@ -30,6 +30,7 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -188,6 +189,12 @@ public class HomeTest extends AppTest {
 
     @Test
     public void homeLeftBeforeItsAnswersArrive() {
+        leftBeforeItsAnswers(new HomeMyFragment());
+    }
+
+    @Test
+    public void homeLeftBeforeItsFailuresArrive() throws IOException {
+        serverGone();
         leftBeforeItsAnswers(new HomeMyFragment());
     }
 
